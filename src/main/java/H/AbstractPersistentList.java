@@ -1,0 +1,70 @@
+package H;
+
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.ListIterator;
+
+import G.PersistentList;
+import G.SubList;
+
+public abstract class AbstractPersistentList extends I1.d_2 implements PersistentList, Collection, V1.a_2 {
+    @Override // java.util.Collection, java.util.List, G.PersistentList
+    public final boolean contains(Object obj) {
+        // Membership relies on indexOf returning -1 when the element is absent.
+        return indexOf(obj) != -1;
+    }
+
+    @Override // java.util.Collection, java.util.List
+    public final boolean containsAll(Collection collection) {
+        Iterable<Object> iterable = (Iterable) collection;
+        // An empty argument returns true. Otherwise every element must be present, and the check
+        // stops at the first miss.
+        if (!(iterable instanceof Collection) || !((Collection) iterable).isEmpty()) {
+            for (Object obj : iterable) {
+                if (!contains(obj)) {
+                    return false;
+                }
+            }
+        }
+        return true;
+    }
+
+    @Override // I1.d_2, java.util.List, java.util.Collection
+    public final Iterator iterator() {
+        // Both iterator forms start at index 0 through listIterator(int).
+        return listIterator(0);
+    }
+
+    @Override // I1.d_2, java.util.List
+    public final ListIterator listIterator() {
+        return listIterator(0);
+    }
+
+    @Override // java.util.List, G.PersistentList
+    public final List subList(int i, int i3) {
+        return new SubList(this, i, i3);
+    }
+
+    public abstract AbstractPersistentList c(int i, Object obj);
+
+    public abstract AbstractPersistentList d(Object obj);
+
+    /**
+     * Bulk add goes through the builder from j(). The result is whatever its d() produces from the
+     * added elements.
+     */
+    public AbstractPersistentList i(Collection collection) {
+        PersistentVectorBuilder builder = j();
+        builder.addAll(collection);
+        return builder.d();
+    }
+
+    public abstract PersistentVectorBuilder j();
+
+    public abstract AbstractPersistentList k(b_2 filter);
+
+    public abstract AbstractPersistentList l(int i);
+
+    public abstract AbstractPersistentList m(int i, Object obj);
+}

@@ -1,0 +1,172 @@
+package H;
+
+import java.util.ConcurrentModificationException;
+import java.util.NoSuchElementException;
+
+/**
+ * Fails fast: k holds the builder's j() value as last seen, and a() throws when they differ. The
+ * iterator's own writes refresh k, so only outside changes trip it.
+ */
+public final class PersistentVectorMutableIterator extends a_2 {
+
+    public final PersistentVectorBuilder j;
+
+    public int k;
+
+    public TrieIterator l;
+
+    public int m;
+
+    public PersistentVectorMutableIterator(PersistentVectorBuilder persistentVectorBuilder, int i) {
+        super(i, persistentVectorBuilder.a());
+        this.j = persistentVectorBuilder;
+        this.k = persistentVectorBuilder.j();
+        // m is the index last returned by next or previous, or -1 when there is none. remove and
+        // set throw while it is -1.
+        this.m = -1;
+        b();
+    }
+
+    public final void a() {
+        if (this.k != this.j.j()) {
+            throw new ConcurrentModificationException();
+        }
+    }
+
+    // Points the trie iterator at the builder's current root, or drops it when there is none.
+    public final void b() {
+        PersistentVectorBuilder persistentVectorBuilder = this.j;
+        Object[] objArr = persistentVectorBuilder.m;
+        if (objArr == null) {
+            this.l = null;
+            return;
+        }
+        // Rounds o - 1 down to a multiple of 32. For example, 70 gives 64, and the cursor is
+        // clamped to that.
+        int i = (persistentVectorBuilder.o - 1) & (-32);
+        int index = this.h;
+        if (index > i) {
+            index = i;
+        }
+        // Height from k. For example, k = 5 gives 2 and k = 0 gives 1.
+        int height = persistentVectorBuilder.k / 5 + 1;
+        TrieIterator trieIterator = this.l;
+        if (trieIterator == null) {
+            this.l = new TrieIterator(objArr, index, i, height);
+        } else {
+            trieIterator.h = index;
+            trieIterator.i = i;
+            trieIterator.j = height;
+            // The existing iterator and its path array are reused. The array is replaced only when
+            // the new height is larger.
+            if (trieIterator.k.length < height) {
+                trieIterator.k = new Object[height];
+            }
+            trieIterator.k[0] = objArr;
+            int atEnd = index == i ? 1 : 0;
+            trieIterator.l = atEnd != 0;
+            trieIterator.b(index - atEnd, 1);
+        }
+    }
+
+    @Override
+    public final void add(Object obj) {
+        a();
+        int i = this.h;
+        PersistentVectorBuilder persistentVectorBuilder = this.j;
+        // Inserts at the cursor, then moves past the new element. m is reset, so remove or set
+        // right after add throws. The trie iterator is rebuilt because the structure changed.
+        persistentVectorBuilder.add(i, obj);
+        this.h++;
+        this.i = persistentVectorBuilder.a();
+        this.k = persistentVectorBuilder.j();
+        this.m = -1;
+        b();
+    }
+
+    @Override
+    public final void remove() {
+        a();
+        int iA = this.m;
+        if (iA == -1) {
+            throw new IllegalStateException();
+        }
+        PersistentVectorBuilder persistentVectorBuilder = this.j;
+        persistentVectorBuilder.c(iA);
+        // After next, m is one behind the cursor, so the cursor steps back. After previous, m
+        // equals the cursor and the cursor stays.
+        if (this.m < this.h) {
+            this.h = this.m;
+        }
+        this.i = persistentVectorBuilder.a();
+        this.k = persistentVectorBuilder.j();
+        this.m = -1;
+        b();
+    }
+
+    @Override
+    public final void set(Object obj) {
+        a();
+        int i = this.m;
+        if (i == -1) {
+            throw new IllegalStateException();
+        }
+        PersistentVectorBuilder persistentVectorBuilder = this.j;
+        persistentVectorBuilder.set(i, obj);
+        // set changes no size, so m is kept and another set is allowed. k is refreshed so this
+        // write does not trip a().
+        this.k = persistentVectorBuilder.j();
+        b();
+    }
+
+    @Override
+    public final Object next() {
+        a();
+        if (!hasNext()) {
+            throw new NoSuchElementException();
+        }
+        int i = this.h;
+        this.m = i;
+        TrieIterator trieIterator = this.l;
+        PersistentVectorBuilder persistentVectorBuilder = this.j;
+        // With no trie, every element sits in n and is indexed directly by the cursor.
+        if (trieIterator == null) {
+            Object[] objArr = persistentVectorBuilder.n;
+            this.h = i + 1;
+            return objArr[i];
+        }
+        if (trieIterator.hasNext()) {
+            this.h++;
+            return trieIterator.next();
+        }
+        Object[] objArr2 = persistentVectorBuilder.n;
+        int i3 = this.h;
+        this.h = i3 + 1;
+        return objArr2[i3 - trieIterator.i];
+    }
+
+    @Override
+    public final Object previous() {
+        a();
+        if (!hasPrevious()) {
+            throw new NoSuchElementException();
+        }
+        int i = this.h;
+        this.m = i - 1;
+        TrieIterator trieIterator = this.l;
+        PersistentVectorBuilder persistentVectorBuilder = this.j;
+        if (trieIterator == null) {
+            Object[] objArr = persistentVectorBuilder.n;
+            this.h = i - 1;
+            return objArr[i - 1];
+        }
+        int i4 = trieIterator.i;
+        if (i > i4) {
+            Object[] objArr2 = persistentVectorBuilder.n;
+            this.h = i - 1;
+            return objArr2[(i - 1) - i4];
+        }
+        this.h = i - 1;
+        return trieIterator.previous();
+    }
+}

@@ -1,0 +1,34 @@
+package H;
+
+import java.util.Collection;
+import java.util.List;
+
+import U1.Lambda;
+import T1.Function1;
+
+/**
+ * Modes 0 and 1 both test membership in the collection. Any other mode keeps only the list
+ * elements found in the collection and returns whether the list changed.
+ */
+public final class b_2 extends Lambda implements Function1 {
+    public final int h;
+    public final Collection i;
+
+    public b_2(int mode, Collection collection) {
+        super(1);
+        this.h = mode;
+        this.i = collection;
+    }
+
+    @Override // T1.Function1
+    public final Object invoke(Object obj) {
+        switch (this.h) {
+            case 0:
+                return Boolean.valueOf(this.i.contains(obj));
+            case 1:
+                return Boolean.valueOf(this.i.contains(obj));
+            default:
+                return Boolean.valueOf(((List) obj).retainAll(this.i));
+        }
+    }
+}

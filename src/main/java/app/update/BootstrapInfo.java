@@ -1,0 +1,67 @@
+package app.update;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Tunnel configuration and account details returned by bootstrap.
+ */
+public final class BootstrapInfo {
+    public final List addresses;
+    public final List routes;
+    public final List dns;
+    public final int mtu;
+    public final String publicAddrShort;
+    public final String accountEmail;
+    public final String deviceName;
+    public final String plan;
+    public final String planCode;
+
+    /**
+     * dns must be an ArrayList, while addresses and routes accept any List.
+     */
+    public BootstrapInfo(List addresses, List routes, ArrayList dns, int mtu, String publicAddrShort, String accountEmail, String deviceName, String plan, String planCode) {
+        this.addresses = addresses;
+        this.routes = routes;
+        this.dns = dns;
+        this.mtu = mtu;
+        this.publicAddrShort = publicAddrShort;
+        this.accountEmail = accountEmail;
+        this.deviceName = deviceName;
+        this.plan = plan;
+        this.planCode = planCode;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof BootstrapInfo)) {
+            return false;
+        }
+        BootstrapInfo bootstrapInfo = (BootstrapInfo) obj;
+        // Lists compare by content, so the order of addresses, routes and dns counts.
+        return U1.j_2.a(this.addresses, bootstrapInfo.addresses) && U1.j_2.a(this.routes, bootstrapInfo.routes) && U1.j_2.a(this.dns, bootstrapInfo.dns) && this.mtu == bootstrapInfo.mtu && U1.j_2.a(this.publicAddrShort, bootstrapInfo.publicAddrShort) && U1.j_2.a(this.accountEmail, bootstrapInfo.accountEmail) && U1.j_2.a(this.deviceName, bootstrapInfo.deviceName) && U1.j_2.a(this.plan, bootstrapInfo.plan) && U1.j_2.a(this.planCode, bootstrapInfo.planCode);
+    }
+
+    @Override
+    public final int hashCode() {
+        // Every reference field is hashed directly, so a null field makes hashCode throw even
+        // though equals allows nulls.
+        int hash = this.addresses.hashCode() * 31;
+        int hash1 = (this.routes.hashCode() + hash) * 31;
+        int hash2 = (this.dns.hashCode() + hash1) * 31;
+        int hash3 = m.j_2.c(this.mtu, hash2, 31);
+        int hash4 = (this.publicAddrShort.hashCode() + hash3) * 31;
+        int hash5 = (this.accountEmail.hashCode() + hash4) * 31;
+        int hash6 = (this.deviceName.hashCode() + hash5) * 31;
+        int hash7 = (this.plan.hashCode() + hash6) * 31;
+        return this.planCode.hashCode() + hash7;
+    }
+
+    @Override
+    public final String toString() {
+        return "BootstrapInfo(addresses=" + this.addresses + ", routes=" + this.routes + ", dns=" + this.dns + ", mtu=" + this.mtu + ", publicAddrShort=" + this.publicAddrShort + ", accountEmail=" + this.accountEmail + ", deviceName=" + this.deviceName + ", plan=" + this.plan + ", planCode=" + this.planCode + ")";
+    }
+}

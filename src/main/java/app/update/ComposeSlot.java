@@ -1,0 +1,131 @@
+package app.update;
+
+import D.a1_2;
+import D.w0_2;
+
+import androidx.compose.foundation.layout.FillElement;
+
+/**
+ * Shared composable bodies; selector picks which one runs, and the static instances are reused
+ * across compositions.
+ */
+public final class ComposeSlot implements T1.e_2 {
+    public static final ComposeSlot DIVIDER;
+    public static final ComposeSlot GRADIENT_BAR;
+    public static final ComposeSlot KEY_HINT;
+    public static final ComposeSlot SPACER;
+    public final int selector;
+
+    public ComposeSlot(int selector) {
+        this.selector = selector;
+    }
+
+    @Override
+    public final Object g(Object obj, Object obj2) {
+        H1.n_2 unit = H1.n_2.a;
+        switch (this.selector) {
+            case 0: {
+                D.t_2 composer = (D.t_2) obj;
+                // Skips when the change bits say nothing changed and the composer allows skipping.
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.z()) {
+                    composer.N();
+                } else {
+                    UpdateComposablesKt.UpdateSpacer(0, composer);
+                }
+                return unit;
+            }
+            case 1: {
+                D.t_2 composer = (D.t_2) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.z()) {
+                    composer.N();
+                } else {
+                    long color = UpdateComposablesKt.barColor;
+                    FillElement fillElement = androidx.compose.foundation.layout.b_2.b;
+                    L.b_2 content = UpdateComposableLambdas.barContent;
+                    D.E_2 elevationLocalRead = A.X_2.a_3;
+                    C0.a_2 shape = W.I_2.a;
+                    a1_2 colorSchemeLocal = A.m_2.a;
+                    // The start group here must be balanced by composer.r(false) below, or
+                    // composition fails.
+                    composer.S(-1680936624);
+                    A.k_2 scheme = (A.k_2) composer.l(A.m_2.a);
+                    long contentColor;
+                    // Picks the content colour paired with barColor in the colour scheme;
+                    // unmatched colours fall through to later checks.
+                    if (W.t_2.c(color, scheme.a)) {
+                        contentColor = scheme.b;
+                    } else if (W.t_2.c(color, scheme.f)) {
+                        contentColor = scheme.g;
+                    } else if (W.t_2.c(color, scheme.j)) {
+                        contentColor = scheme.k;
+                    } else if (W.t_2.c(color, scheme.n)) {
+                        contentColor = scheme.o;
+                    } else if (W.t_2.c(color, scheme.w)) {
+                        contentColor = scheme.x;
+                    } else if (W.t_2.c(color, scheme.c)) {
+                        contentColor = scheme.d;
+                    } else if (W.t_2.c(color, scheme.h)) {
+                        contentColor = scheme.i;
+                    } else if (W.t_2.c(color, scheme.l)) {
+                        contentColor = scheme.m;
+                    } else if (W.t_2.c(color, scheme.y)) {
+                        contentColor = scheme.z;
+                    } else if (W.t_2.c(color, scheme.u)) {
+                        contentColor = scheme.v;
+                    } else {
+                        boolean matches = W.t_2.c(color, scheme.p);
+                        contentColor = scheme.q;
+                        if (!matches) {
+                            if (W.t_2.c(color, scheme.r)) {
+                                contentColor = scheme.s;
+                            } else if (!W.t_2.c(color, scheme.D_3) && !W.t_2.c(color, scheme.F) && !W.t_2.c(color, scheme.G)
+                                    && !W.t_2.c(color, scheme.H) && !W.t_2.c(color, scheme.I) && !W.t_2.c(color, scheme.J)) {
+                                contentColor = W.t_2.g;
+                            }
+                        }
+                    }
+                    // 16 marks an unspecified colour: fall back to the ambient content colour
+                    long resolvedColor = contentColor == 16L ? ((W.t_2) composer.l(A.o_2.a)).a_3 : contentColor;
+                    composer.r(false);
+                    w0_2[] provided = new w0_2[2];
+                    float f = 0;
+                    D.E_2 elevationLocal = A.X_2.a_3;
+                    // The elevation adds zero to the ambient value, so nested bars inherit it.
+                    float elevation = ((J0.e_2) composer.l(elevationLocal)).h + f;
+                    provided[0] = A.o_2.a.a(new W.t_2(resolvedColor));
+                    provided[1] = elevationLocal.a(new J0.e_2(elevation));
+                    // Provides the resolved content colour and elevation to the bar content.
+                    D.d_2.b(provided, L.g_2.b(-70914509, new A.V_2(fillElement, shape, color, elevation, null, f, content), composer), composer, 56);
+                }
+                return unit;
+            }
+            case 2: {
+                D.t_2 composer = (D.t_2) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.z()) {
+                    composer.N();
+                } else {
+                    A.u_2.a(null, null, null, UpdateComposableLambdas.dividerContent, composer, 3072);
+                }
+                return unit;
+            }
+            // Any selector above 2 draws the key hint text.
+            default: {
+                D.t_2 composer = (D.t_2) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.z()) {
+                    composer.N();
+                } else {
+                    A.d0_2.b("64-char hex from your dashboard\u2026", null, 0L, 0L, null, null, null, 0L, null,
+                            null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                }
+                return unit;
+            }
+        }
+    }
+
+    static {
+        SPACER = new ComposeSlot(0);
+        GRADIENT_BAR = new ComposeSlot(1);
+        DIVIDER = new ComposeSlot(2);
+        KEY_HINT = new ComposeSlot(3);
+    }
+}

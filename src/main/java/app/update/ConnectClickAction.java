@@ -1,0 +1,56 @@
+package app.update;
+
+import D.MutableState;
+import D.State;
+import T1.Function0;
+import H1.Unit;
+import c.e_2;
+import d2.BuildersKt;
+import d2.CoroutineScope;
+import h2.d_2;
+
+import android.content.Context;
+
+public final class ConnectClickAction implements Function0 {
+        public final CoroutineScope scope;
+
+        public final State connectAllowed;
+
+        public final MutableState vpnState;
+
+        public final MutableState errorMessage;
+
+        public final Context context;
+
+        public final e_2 launcher;
+
+        public final MutableState token;
+
+        public final MutableState details;
+
+        public ConnectClickAction(d_2 coroutineScope, State connectAllowed, MutableState vpnState, MutableState errorMessage, Context context, e_2 launcher, MutableState token, MutableState details) {
+            this.scope = coroutineScope;
+            this.connectAllowed = connectAllowed;
+            this.vpnState = vpnState;
+            this.errorMessage = errorMessage;
+            this.context = context;
+            this.launcher = launcher;
+            this.token = token;
+            this.details = details;
+        }
+
+        @Override
+        public final Object a() {
+            // Taps do nothing unless connectAllowed is true.
+            if (((Boolean) this.connectAllowed.getValue()).booleanValue()) {
+                // State and error are set before StartVpn is launched, so the button shows
+                // Connecting at once, even before the coroutine runs.
+                this.vpnState.setValue(VpnState.Connecting);
+                this.errorMessage.setValue(null);
+                // The token, state and details are passed to StartVpn, which updates them from the
+                // coroutine.
+                BuildersKt.p(this.scope, null, 0, new StartVpn(this.context, this.launcher, this.token, this.vpnState, this.errorMessage, this.details, null), 3);
+            }
+            return Unit.INSTANCE;
+        }
+}

@@ -1,0 +1,26 @@
+package app.update
+
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableStateFlow
+import wgmobile.Wgmobile
+
+/**
+ * Fails a connection that is still "Connecting" after 30s, reporting
+ * lastError() or a timeout message when there is none.
+ */
+internal suspend fun ConnectionTimeout(
+    connectionState: MutableStateFlow<ConnectionState>,
+    errorMessage: MutableStateFlow<String?>,
+) {
+    // Only a pending connection is timed; any other state at start means there is nothing to time
+    // out.
+    if (connectionState.value != ConnectionState.Connecting) return
+    delay(30_000)
+    // Re-checked after the wait so a connection that succeeded, failed or was cancelled meanwhile
+    // is left alone.
+    if (connectionState.value == ConnectionState.Connecting) {
+        connectionState.value = ConnectionState.Failed
+        errorMessage.value =
+            Wgmobile.lastError().ifEmpty { "Connection timed out (no handshake within 30s). Check the device's network, then try again." }
+    }
+}

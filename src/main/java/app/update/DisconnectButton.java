@@ -1,0 +1,39 @@
+package app.update;
+
+import D.Composer;
+import A.d0_2;
+import C0.m_2;
+import H1.Unit;
+import r.J_2;
+import T1.Function3;
+import U1.Intrinsics;
+import app.tunnel.c_2;
+
+/**
+ * The label is fixed when the instance is built. A changed disconnecting flag needs a new instance
+ * to show the other text.
+ */
+public final class DisconnectButton implements Function3 {
+        public final boolean disconnecting;
+
+        public DisconnectButton(boolean disconnecting) {
+            this.disconnecting = disconnecting;
+        }
+
+        @Override
+        public final Object f(Object obj, Object obj2, Object obj3) {
+            J_2 scope = (J_2) obj;
+            Composer composer = (Composer) obj2;
+            Intrinsics.checkNotNullParameter(scope, "$this$Button");
+            // Nothing changed and the composer may skip: leave the label as it is.
+            if (((((Number) obj3).intValue()) & 17) == 16 && composer.z()) {
+                composer.N();
+            } else {
+                // Only two labels exist here. There is no state for connect or retry.
+                String label = this.disconnecting ? "Disconnecting…" : "Disconnect";
+                m_2 weight = m_2.m;
+                d0_2.b(label, null, 0L, c_2.x(16), null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131030);
+            }
+            return Unit.INSTANCE;
+        }
+}

@@ -1,0 +1,39 @@
+package app.update;
+
+import java.util.List;
+
+public final class DownloadProgressContent implements T1.e_2 {
+	public final String $title;
+	public final String $subtitle;
+	public final String $version;
+	public final String $sha;
+	public final long $downloadedBytes;
+	public final long $totalBytes;
+	public final List $chunks;
+	public final boolean $enabled;
+	public final T1.a_2 $onAction;
+	public final int $changed;
+	public DownloadProgressContent(String $title, String $subtitle, String $version, String $sha, long $downloadedBytes, long $totalBytes, List $chunks, boolean $enabled, T1.a_2 $onAction, int $changed) {
+		this.$title = $title;
+		this.$subtitle = $subtitle;
+		this.$version = $version;
+		this.$sha = $sha;
+		this.$downloadedBytes = $downloadedBytes;
+		this.$totalBytes = $totalBytes;
+		this.$chunks = $chunks;
+		this.$enabled = $enabled;
+		this.$onAction = $onAction;
+		this.$changed = $changed;
+	}
+	@Override
+	public final Object g(Object $composer, Object $changed) {
+		D.t_2 composer = (D.t_2) $composer;
+		((Integer) $changed).intValue();
+		int i = this.$changed;
+		// Bit 1 is forced into the saved mask so DownloadProgressCard recomposes with the captured
+		// byte counts and chunk list.
+		int setTo = D.d_2.R(i | 1);
+		UpdateComposablesKt.DownloadProgressCard(this.$title, this.$subtitle, this.$version, this.$sha, this.$downloadedBytes, this.$totalBytes, this.$chunks, this.$enabled, this.$onAction, composer, setTo);
+		return H1.n_2.a;
+	}
+}

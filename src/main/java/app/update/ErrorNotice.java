@@ -1,0 +1,34 @@
+package app.update;
+
+/**
+ * Failure state that carries a non-null message; toString matches ErrorState's, so logs cannot
+ * tell them apart.
+ */
+public final class ErrorNotice extends FailureState {
+    public final String message;
+
+    public ErrorNotice(String message) {
+        super();
+        // Rejects a null message up front, so hashCode cannot throw later.
+        U1.j_2.e(message, "message");
+        this.message = message;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        return (obj instanceof ErrorNotice) && U1.j_2.a(this.message, ((ErrorNotice) obj).message);
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.message.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "Error(message=" + this.message + ")";
+    }
+}

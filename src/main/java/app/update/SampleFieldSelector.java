@@ -1,0 +1,24 @@
+package app.update;
+
+/**
+ * Field 0 selects rxBps and any other value selects txBps, each boxed as a Long.
+ */
+public final class SampleFieldSelector implements T1.c_2 {
+	public final int $field;
+	public SampleFieldSelector(int $field) {
+		this.$field = $field;
+	}
+	@Override
+	public final Object invoke(Object $it) {
+		final int i = this.$field;
+		TpSample sample = (TpSample) $it;
+		switch(i) {
+		case 0:
+			U1.j_2.e(sample, "it");
+			return Long.valueOf(sample.rxBps);
+		default:
+			U1.j_2.e(sample, "it");
+			return Long.valueOf(sample.txBps);
+		}
+	}
+}

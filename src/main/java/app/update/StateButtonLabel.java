@@ -1,0 +1,117 @@
+package app.update;
+
+import D.Composer;
+import A.d0_2;
+import C0.m_2;
+import H1.NoWhenBranchMatchedException;
+import H1.Unit;
+import r.J_2;
+import T1.Function3;
+import U1.Intrinsics;
+import app.tunnel.c_2;
+
+/**
+ * Button label content shared by two buttons. Variant 0 labels by VpnState and every other variant
+ * by UpdateState. state must be of the matching enum, or the cast throws.
+ */
+public final class StateButtonLabel implements Function3 {
+        public final int variant;
+
+        public final Enum state;
+
+        public StateButtonLabel(Enum state, int variant) {
+            this.variant = variant;
+            this.state = state;
+        }
+
+        @Override
+        public final Object f(Object obj, Object obj2, Object obj3) {
+            String label;
+            String str;
+            String label2;
+            switch (this.variant) {
+                default:
+                    J_2 scope = (J_2) obj;
+                    Composer composer = (Composer) obj2;
+                    Intrinsics.checkNotNullParameter(scope, "$this$Button");
+                    // Nothing changed and the composer may skip: leave the label as it is.
+                    if (((((Number) obj3).intValue()) & 17) == 16 && composer.z()) {
+                        composer.N();
+                    } else {
+                        // Labels follow UpdateState ordinals 0 to 6. Reordering that enum's
+                        // constants silently swaps the labels.
+                        switch (((UpdateState) this.state).ordinal()) {
+                            case 0:
+                                label = "Check for update";
+                                break;
+                            case 1:
+                                label = "Check again";
+                                break;
+                            case 2:
+                                label = "Checking…";
+                                break;
+                            case 3:
+                                label = "Download update";
+                                break;
+                            case 4:
+                                label = "Install update";
+                                break;
+                            case 5:
+                                label = "Retry";
+                                break;
+                            case 6:
+                                label = "Resume";
+                                break;
+                            default:
+                                // Reached only if UpdateState gains a constant beyond ordinal 6
+                                // that has no label here.
+                                throw new NoWhenBranchMatchedException();
+                        }
+                        m_2 weight = m_2.m;
+                        // The update label passes 14 and the VPN label 16 in the same argument
+                        // position. All other arguments are identical.
+                        d0_2.b(label, null, 0L, c_2.x(14), null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131030);
+                    }
+                    return Unit.INSTANCE;
+                case 0:
+                    J_2 scope2 = (J_2) obj;
+                    Composer composer2 = (Composer) obj2;
+                    Intrinsics.checkNotNullParameter(scope2, "$this$Button");
+                    // Same skip rule as the other variant: nothing changed, so the composer may
+                    // skip.
+                    if (((((Number) obj3).intValue()) & 17) == 16 && composer2.z()) {
+                        composer2.N();
+                    } else {
+                        // Labels follow VpnState ordinals 0 to 4. Reordering or adding constants
+                        // there needs a matching change here.
+                        switch (((VpnState) this.state).ordinal()) {
+                            case 0:
+                                str = "Connect";
+                                label2 = str;
+                                break;
+                            case 1:
+                                str = "Connecting…";
+                                label2 = str;
+                                break;
+                            case 2:
+                                str = "Disconnect";
+                                label2 = str;
+                                break;
+                            case 3:
+                                str = "Disconnecting…";
+                                label2 = str;
+                                break;
+                            case 4:
+                                str = "Retry";
+                                label2 = str;
+                                break;
+                            default:
+                                throw new NoWhenBranchMatchedException();
+                        }
+                        m_2 weight2 = m_2.m;
+                        d0_2.b(label2, null, 0L, c_2.x(16), null, weight2, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 199680, 0, 131030);
+                    }
+                    return Unit.INSTANCE;
+            }
+        }
+}

@@ -1,0 +1,27 @@
+package app.update;
+
+public final class StatusRowContent implements T1.e_2 {
+	public final String $name;
+	public final long $size;
+	public final String $sha;
+	public final String $url;
+	public final int $changed;
+	public StatusRowContent(String $name, long $size, String $sha, String $url, int $changed) {
+		this.$name = $name;
+		this.$size = $size;
+		this.$sha = $sha;
+		this.$url = $url;
+		this.$changed = $changed;
+	}
+	@Override
+	public final Object g(Object $composer, Object $changed) {
+		D.t_2 composer = (D.t_2) $composer;
+		((Integer) $changed).intValue();
+		int i = this.$changed;
+		// Bit 1 is forced into the saved mask so StatusRow recomposes with the captured name,
+		// size, hash and url.
+		int setTo = D.d_2.R(i | 1);
+		UpdateComposablesKt.StatusRow(this.$name, this.$size, this.$sha, this.$url, composer, setTo);
+		return H1.n_2.a;
+	}
+}

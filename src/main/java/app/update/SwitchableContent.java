@@ -1,0 +1,39 @@
+package app.update;
+
+import java.util.List;
+
+public final class SwitchableContent implements T1.e_2 {
+	public final int variant;
+	public final Object first;
+	public final Object second;
+	public final int $changed;
+	public SwitchableContent(int $changed, int variant, Object first, Object second) {
+		this.variant = variant;
+		this.first = first;
+		this.second = second;
+		this.$changed = $changed;
+	}
+	@Override
+	public final Object g(Object $composer, Object $changed) {
+		int i;
+		int variant = this.variant;
+		D.t_2 composer = (D.t_2) $composer;
+		((Integer) $changed).intValue();
+		// Variant 0 expects two strings for InfoRow; any other variant expects a sample list and a
+		// modifier for ThroughputChart.
+		switch(variant) {
+		case 0: {
+			i = this.$changed;
+			int setTo = D.d_2.R(i | 1);
+			UpdateComposablesKt.InfoRow((String)this.first, (String)this.second, composer, setTo);
+			return H1.n_2.a;
+		}
+		default: {
+			i = this.$changed;
+			int setTo = D.d_2.R(i | 1);
+			UpdateComposablesKt.ThroughputChart((List)this.first, (P.o_2)this.second, composer, setTo);
+			return H1.n_2.a;
+		}
+		}
+	}
+}

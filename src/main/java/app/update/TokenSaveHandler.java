@@ -1,0 +1,46 @@
+package app.update;
+
+import android.content.Context;
+
+import D.MutableState;
+import T1.Function1;
+import U1.Intrinsics;
+import H1.Unit;
+import app.tunnel.c_2;
+
+public final class TokenSaveHandler implements Function1 {
+        public final Context context;
+
+        public final MutableState token;
+
+        public final MutableState vpnState;
+
+        public final MutableState errorMessage;
+
+        public TokenSaveHandler(Context context, MutableState token, MutableState vpnState, MutableState errorMessage) {
+            this.context = context;
+            this.token = token;
+            this.vpnState = vpnState;
+            this.errorMessage = errorMessage;
+        }
+
+        @Override
+        public final Object invoke(Object obj) {
+            String v = (String) obj;
+            Intrinsics.checkNotNullParameter(v, "v");
+            // The token goes into UI state first, then into preferences under "token". apply()
+            // writes in the background.
+            this.token.setValue(v);
+            Context ctx = this.context;
+            Intrinsics.checkNotNullParameter(ctx, "ctx");
+            c_2.S(ctx).edit().putString("token", v).apply();
+            VpnState current = (VpnState) this.vpnState.getValue();
+            // Only a Failed state is reset, so a new token lets the user retry. Other states are
+            // left untouched.
+            if (current == VpnState.Failed) {
+                this.vpnState.setValue(VpnState.Idle);
+                this.errorMessage.setValue(null);
+            }
+            return Unit.INSTANCE;
+        }
+}

@@ -1,0 +1,9 @@
+package app.update;
+
+/**
+ * A singleton result meaning the installed package hash matches the manifest entry.
+ */
+public final class UpToDateResult extends FailureState {
+	public static final UpToDateResult INSTANCE = new UpToDateResult();
+	public UpToDateResult() { }
+}

@@ -1,0 +1,43 @@
+package app.update;
+
+import android.content.Context;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+
+public final class UpdateCheckObserver implements LifecycleEventObserver {
+	public final D.i0_2 lastCheckMillis;
+	public final d2.A_2 scope;
+	public final D.i0_2 status;
+	public final Context context;
+	public final D.i0_2 progressMessage;
+	public UpdateCheckObserver(D.i0_2 lastCheckMillis, h2.d_2 scope, D.i0_2 status, Context context, D.i0_2 progressMessage) {
+		this.lastCheckMillis = lastCheckMillis;
+		this.scope = scope;
+		this.status = status;
+		this.context = context;
+		this.progressMessage = progressMessage;
+	}
+	@Override
+	public final void onStateChanged(LifecycleOwner owner, Lifecycle.Event event) {
+		if (event == Lifecycle.Event.ON_START) {
+			final D.i0_2 status = this.status;
+			// No new check starts while one is running or while an update is already found or
+			// ready to install.
+			if ((UpdateStage) status.getValue() != UpdateStage.Available && (UpdateStage) status.getValue() != UpdateStage.Checking
+					&& (UpdateStage) status.getValue() != UpdateStage.ReadyToInstall) {
+				final long l = System.currentTimeMillis();
+				final D.i0_2 lastCheckMillis = this.lastCheckMillis;
+				// Check again at most once every five minutes.
+				if (l - ((Number) lastCheckMillis.getValue()).longValue() >= 300000L) {
+					// The timestamp is stored before launching, so a quick second start inside the
+					// window does not begin a second check.
+					lastCheckMillis.setValue(Long.valueOf(l));
+					UpdateCheckCoroutine check = new UpdateCheckCoroutine(this.context, status, this.progressMessage, null);
+					d2.B_2.p(this.scope, null, 0, check, 3);
+				}
+			}
+		}
+	}
+}

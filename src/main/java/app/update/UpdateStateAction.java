@@ -1,0 +1,44 @@
+package app.update;
+
+public final class UpdateStateAction implements T1.a_2 {
+	public final int variant;
+	public final D.i0_2 state;
+	public UpdateStateAction(D.i0_2 state, int variant) {
+		this.variant = variant;
+		this.state = state;
+		super();
+	}
+	@Override
+	public final Object a() {
+		Object valueOf;
+		switch(this.variant) {
+		case 0:
+			valueOf = UpdateStage.Idle;
+			this.state.setValue(valueOf);
+			return H1.n_2.a;
+		case 1: {
+			// A valid token is exactly 64 lowercase hex characters.
+			String token = (String) this.state.getValue();
+			U1.j_2.e(token, "token");
+			int length = token.length();
+			boolean valid = false;
+			if (length == 64) {
+				for (int i = 0; i < token.length(); i++) {
+					char charAt = token.charAt(i);
+					// Accepts only '0' to '9' and 'a' to 'f'; uppercase hex is rejected.
+					if (('0' > charAt || charAt >= ':') && ('a' > charAt || charAt >= 'g')) {
+						// In this branch the action returns a Boolean instead of Unit.
+						return valid;
+					}
+				}
+				valid = true;
+			}
+			return valid;
+		}
+		default:
+			valueOf = Boolean.TRUE;
+			this.state.setValue(valueOf);
+			return H1.n_2.a;
+		}
+	}
+}

@@ -1,0 +1,50 @@
+package app.update;
+
+import android.content.Context;
+import android.content.Intent;
+
+import D.MutableState;
+import e.ActivityResult;
+import Q0.a_2;
+import T1.Function1;
+import U1.Intrinsics;
+import H1.Unit;
+
+import io.dalang.wayangi.WayangiVpnService;
+
+import wgmobile.Wgmobile;
+
+    public final class VpnPermissionResultHandler implements Function1 {
+        public final Context context;
+
+        public final MutableState vpnState;
+
+        public final MutableState errorMessage;
+
+        public VpnPermissionResultHandler(Context context, MutableState vpnState, MutableState errorMessage) {
+            this.context = context;
+            this.vpnState = vpnState;
+            this.errorMessage = errorMessage;
+        }
+
+        @Override
+        public final Object invoke(Object obj) {
+            ActivityResult result = (ActivityResult) obj;
+            Intrinsics.checkNotNullParameter(result, "result");
+            // A result code of -1 (Activity.RESULT_OK) means the user granted VPN permission. The
+            // service is then started with the last bootstrap JSON passed as an extra.
+            if (result.h == -1) {
+                String json = Wgmobile.lastBootstrapJSON();
+                Intent intent = new Intent(this.context, WayangiVpnService.class);
+                intent.putExtra("io.dalang.wayangi.bootstrap_json", json);
+                a_2.b(this.context, intent);
+            } else {
+                // Any other result code, including a cancelled prompt, marks the VPN as failed and
+                // shows an error.
+                VpnState state = VpnState.Failed;
+                this.vpnState.setValue(state);
+                this.errorMessage.setValue("VPN permission denied");
+            }
+            return Unit.INSTANCE;
+        }
+}

@@ -1,0 +1,44 @@
+package keyserialization;
+
+import primitives.MacPrimitive;
+
+import proto.CmacKeyProto;
+import proto.KeyMaterialKind;
+
+import serialization.KeyTypeInfo;
+import serialization.PrimitiveCreator;
+
+import support.RegistrationToken;
+
+/**
+ * Both creators take a CmacKey. Serializer variant 0 yields the ChunkedMacPrimitive and variant 1
+ * the MacPrimitive, via KeyProtoSerializer.getPrimitive. These numbers must stay in step with its
+ * branches.
+ */
+public abstract class AesCmacRegistration {
+    public static final RegistrationToken registry = new RegistrationToken(14);
+    public static final PrimitiveCreator aesCmacKeyManager;
+    public static final PrimitiveCreator aesCmacPrimitiveWrapper;
+    public static final KeyTypeInfo aesCmacKeyTypeInfo;
+
+    static {
+        aesCmacKeyManager =
+                new PrimitiveCreator(
+                        CmacKey.class,
+                        ChunkedMacPrimitive.class,
+                        new KeyProtoSerializer(0));
+        aesCmacPrimitiveWrapper =
+                new PrimitiveCreator(
+                        CmacKey.class,
+                        MacPrimitive.class,
+                        new KeyProtoSerializer(1));
+        KeyMaterialKind materialKind = KeyMaterialKind.SYMMETRIC;
+        CmacKeyProto.getDefaultInstance();
+        aesCmacKeyTypeInfo =
+                new KeyTypeInfo(
+                        "type.googleapis.com/google.crypto.tink.AesCmacKey",
+                        MacPrimitive.class,
+                        materialKind);
+    }
+
+}

@@ -1,0 +1,533 @@
+package keyserialization;
+
+import bytes.KeyBytes;
+
+import com.google.crypto.tink.shaded.protobuf.F_2;
+import com.google.crypto.tink.shaded.protobuf.i_2;
+import com.google.crypto.tink.shaded.protobuf.j_2;
+import com.google.crypto.tink.shaded.protobuf.r_2;
+import com.google.crypto.tink.shaded.protobuf.t0_2;
+import com.google.crypto.tink.shaded.protobuf.x_2;
+
+import fips.FipsCheck;
+
+import java.nio.ByteBuffer;
+import java.security.GeneralSecurityException;
+
+import keydata.SecretKeyBytes;
+
+import keytemplates.LayoutResult;
+
+import layoutinfo.SelectableInfo;
+
+import macimpl.MacEngine;
+
+import macutil.DefaultMac;
+import macutil.HmacEnumConverters;
+import macutil.PrefixedMac;
+import macutil.VariantConverter;
+
+import primitives.BaseKey;
+import primitives.BaseParameters;
+import primitives.MacPrimitive;
+import primitives.PrimitiveLookup;
+
+import proto.ChunkDownloadTask;
+import proto.CmacKeyProto;
+import proto.CmacParamsProto;
+import proto.CmacTagProto;
+import proto.Downloader;
+import proto.HashTypeProto;
+import proto.HmacKeyProto;
+import proto.KeyDataBuilder;
+import proto.KeyDataProto;
+import proto.KeyMaterialKind;
+import proto.PrefixTypeProto;
+import proto.TemplateProto;
+import proto.TemplateProtoBuilder;
+
+import selection.SelectionInput;
+
+import serialization.KeyParsingFunction;
+import serialization.KeySerializingFunction;
+import serialization.LegacyKey;
+import serialization.ParametersParsingFunction;
+import serialization.ParametersSerializingFunction;
+import serialization.PrimitiveConstructingFunction;
+import serialization.SerializedKey;
+import serialization.SerializedParameters;
+
+import support.Assembly;
+import support.HmacParametersBuilder;
+
+import textselection.SelectionAnchor;
+import textselection.SelectionMode;
+import textselection.SelectionRange;
+
+import textutil.CharOffsets;
+
+import util.Equality;
+
+/**
+ * The variant number picks the behaviour inside every method. A method takes its default branch
+ * for any number it does not name, so one instance is meant for one role only.
+ */
+public final class KeyProtoSerializer implements KeyParsingFunction, KeySerializingFunction,
+        ParametersParsingFunction, ParametersSerializingFunction, PrimitiveConstructingFunction {
+    public final int variant;
+
+    public KeyProtoSerializer(int variant) {
+        this.variant = variant;
+    }
+
+    /**
+     * Variants 5, 6 and 7 build a fresh range. Any other variant moves one end of the previous
+     * selection, or falls back to STANDARD mode when there is none.
+     */
+    public SelectionRange parseWithOffsets(SelectionInput parseState) {
+        switch (this.variant) {
+            case 5: {
+                SelectableInfo info = (SelectableInfo) parseState.info;
+                // Handles count as crossed only when crossStatus is 1.
+                return new SelectionRange(info.anchorFor(info.rawStartOffset), info.anchorFor(info.rawEndOffset),
+                        parseState.crossStatus() == 1);
+            }
+            case 6:
+                return t0_2.b(parseState, SelectionMode.STANDARD);
+            case 7:
+                return t0_2.b(parseState, SelectionMode.ALTERNATE);
+            default: {
+                SelectionRange token = (SelectionRange) parseState.previousSelection;
+                if (token == null) {
+                    token = t0_2.b(parseState, SelectionMode.STANDARD);
+                } else {
+                    SelectableInfo info = (SelectableInfo) parseState.info;
+                    boolean reverse = parseState.movingStart;
+                    SelectionAnchor boundVal = token.end;
+                    SelectionAnchor start = token.start;
+                    SelectionAnchor lastParsed;
+                    SelectionAnchor end;
+                    // When the start is moving, boundVal is set to the old start, so the check
+                    // below compares the new anchor with the end that actually moved. When the end
+                    // is moving, boundVal stays the old end.
+                    if (reverse) {
+                        lastParsed = t0_2.d(parseState, info, start);
+                        end = boundVal;
+                        boundVal = start;
+                        start = lastParsed;
+                    } else {
+                        lastParsed = t0_2.d(parseState, info, boundVal);
+                        end = lastParsed;
+                    }
+                    // A range that has collapsed is widened by one character.
+                    collapsed: {
+                        // If the moving anchor did not change, the previous selection is returned
+                        // as it was.
+                        if (!Equality.areEqual(lastParsed, boundVal)) {
+                            // Handles are crossed if crossStatus is 1, or if it is 3 and the start
+                            // lies after the end.
+                            boolean last = parseState.crossStatus() == 1
+                                    || parseState.crossStatus() == 3 && start.offset > end.offset;
+                            token = new SelectionRange(start, end, last);
+                            SelectableInfo lastInfo = (SelectableInfo) parseState.info;
+                            SelectionAnchor first = token.start;
+                            long firstId = first.selectableId;
+                            SelectionAnchor second = token.end;
+                            // Within one selectable, the range is collapsed only when both offsets
+                            // are equal. Across two selectables, it is collapsed only when one
+                            // side sits at offset 0 and the other at the text length, which covers
+                            // no characters.
+                            if (firstId == second.selectableId) {
+                                if (first.offset != second.offset) {
+                                    break collapsed;
+                                }
+                            } else {
+                                boolean crossed = token.handlesCrossed;
+                                if ((crossed ? first : second).offset != 0) {
+                                    break collapsed;
+                                }
+                                SelectionAnchor other = crossed ? second : first;
+                                if (((LayoutResult) lastInfo.layout).input.source.text.length() != other.offset) {
+                                    break collapsed;
+                                }
+                            }
+                            String currentText = ((LayoutResult) lastInfo.layout).input.source.text;
+                            SelectionRange previousSearchResult = (SelectionRange) parseState.previousSelection;
+                            // With empty text, the collapsed range is returned unwidened.
+                            if (previousSearchResult != null && currentText.length() != 0) {
+                                String lastString = ((LayoutResult) lastInfo.layout).input.source.text;
+                                int lastLength = lastString.length();
+                                boolean searchAfter = false;
+                                boolean reverse2 = parseState.movingStart;
+                                int lastParsedPos = lastInfo.rawStartOffset;
+                                // At offset 0 the moving anchor can only go forward. Moving the
+                                // start past the end marks the handles crossed; moving the end
+                                // keeps them uncrossed. For "abc", moving the end gives
+                                // 0..nextOffset("abc", 0).
+                                if (lastParsedPos == 0) {
+                                    int codePoint = CharOffsets.nextOffset(lastString, 0);
+                                    token = reverse2
+                                            ? SelectionRange.copy(token, t0_2.i(token.start, lastInfo, codePoint), null, true, 2)
+                                            : SelectionRange.copy(token, null, t0_2.i(token.end, lastInfo, codePoint), false, 1);
+                                } else if (lastParsedPos == lastLength) {
+                                    // At the text end the moving anchor can only go back. Here
+                                    // moving the end marks the handles crossed, and moving the
+                                    // start does not.
+                                    int codePoint = CharOffsets.previousOffset(lastString, lastLength);
+                                    token = reverse2
+                                            ? SelectionRange.copy(token, t0_2.i(token.start, lastInfo, codePoint), null, false, 2)
+                                            : SelectionRange.copy(token, null, t0_2.i(token.end, lastInfo, codePoint), true, 1);
+                                } else {
+                                    // In the middle, the direction follows the moving side XOR the
+                                    // previous crossed flag. An uncrossed selection moves its end
+                                    // forward and its start back; a crossed one does the reverse.
+                                    // The result keeps the previous crossed flag.
+                                    if (previousSearchResult.handlesCrossed) {
+                                        searchAfter = true;
+                                    }
+                                    int codePoint;
+                                    if (reverse2 ^ searchAfter) {
+                                        codePoint = CharOffsets.previousOffset(lastString, lastParsedPos);
+                                    } else {
+                                        codePoint = CharOffsets.nextOffset(lastString, lastParsedPos);
+                                    }
+                                    token = reverse2
+                                            ? SelectionRange.copy(token,
+                                                    t0_2.i(token.start, lastInfo, codePoint),
+                                                    null, searchAfter, 2)
+                                            : SelectionRange.copy(token,
+                                                    null,
+                                                    t0_2.i(token.end, lastInfo, codePoint),
+                                                    searchAfter, 1);
+                                }
+                            }
+                        }
+                    }
+                }
+                return token;
+            }
+        }
+    }
+
+    @Override
+    public BaseKey parseKey(SerializedKey serializedKey) throws GeneralSecurityException {
+        // Variant 12 parses AES-CMAC. Every other variant parses HMAC.
+        switch (variant) {
+            case 12:
+                // This check sits outside the try, so a wrong URL surfaces as
+                // IllegalArgumentException, not GeneralSecurityException.
+                if (!serializedKey.typeUrl.equals("type.googleapis.com/google.crypto.tink.AesCmacKey")) {
+                    throw new IllegalArgumentException(
+                            "Wrong type URL in call to AesCmacProtoSerialization.parseKey");
+                }
+                try {
+                    CmacKeyProto protoKey = CmacKeyProto.parseFrom(serializedKey.value, r_2.a());
+                    // A GeneralSecurityException is not caught by the catch below, so this message
+                    // reaches the caller unchanged.
+                    if (protoKey.getVersion() != 0) {
+                        throw new GeneralSecurityException("Only version 0 keys are accepted");
+                    }
+                    Assembly parametersBuilder = VpnState.builder();
+                    // The key size comes from the length of the stored key bytes. A 32-byte value
+                    // gives keySize 32.
+                    parametersBuilder.setKeySize(protoKey.getKeyValue().size());
+                    parametersBuilder.setTagSize(protoKey.getParams().getTagSize());
+                    parametersBuilder.extra = VariantConverter.fromOutputPrefix(serializedKey.outputPrefix);
+                    VpnState parameters = parametersBuilder.buildParameters();
+                    Assembly keyResult = new Assembly(24, false);
+                    keyResult.extra = null;
+                    keyResult.idRequirement = null;
+                    keyResult.base = parameters;
+                    byte[] keyBytes = protoKey.getKeyValue().k();
+                    keyResult.extra = new SecretKeyBytes(8, KeyBytes.copyFrom(keyBytes));
+                    keyResult.idRequirement = serializedKey.idRequirement;
+                    return keyResult.buildCmacKey();
+                } catch (F_2 | IllegalArgumentException e) {
+                    throw new GeneralSecurityException("Parsing AesCmacKey failed");
+                }
+            default:
+                if (!serializedKey.typeUrl.equals("type.googleapis.com/google.crypto.tink.HmacKey")) {
+                    throw new IllegalArgumentException(
+                            "Wrong type URL in call to HmacProtoSerialization.parseKey");
+                }
+                try {
+                    HmacKeyProto protoKey = HmacKeyProto.parseFrom(serializedKey.value, r_2.a());
+                    if (protoKey.getVersion() != 0) {
+                        throw new GeneralSecurityException("Only version 0 keys are accepted");
+                    }
+                    HmacParametersBuilder parametersBuilder = HmacSettings.builder();
+                    parametersBuilder.keySize = protoKey.getKeyValue().size();
+                    parametersBuilder.tagSize = protoKey.getParams().getTagSize();
+                    parametersBuilder.hashType = (HmacHash) HmacEnumConverters.HASH_TYPES.fromProto(protoKey.getParams().getHash());
+                    parametersBuilder.variant = (HmacVariant) HmacEnumConverters.VARIANTS.fromProto(serializedKey.outputPrefix);
+                    HmacSettings parameters = parametersBuilder.build();
+                    Assembly keyResult = new Assembly(26, false);
+                    keyResult.extra = null;
+                    keyResult.idRequirement = null;
+                    keyResult.base = parameters;
+                    byte[] keyBytes = protoKey.getKeyValue().k();
+                    keyResult.extra = new SecretKeyBytes(8, KeyBytes.copyFrom(keyBytes));
+                    keyResult.idRequirement = serializedKey.idRequirement;
+                    return keyResult.buildHmacKey();
+                } catch (F_2 | IllegalArgumentException e) {
+                    throw new GeneralSecurityException("Parsing HmacKey failed");
+                }
+        }
+    }
+
+    @Override
+    public SerializedKey toProtoKey(BaseKey key) throws GeneralSecurityException {
+        // Variant 11 writes AES-CMAC. Any other variant casts the key to HmacKeyData, so a CmacKey
+        // passed there throws ClassCastException.
+        switch (variant) {
+            case 11: {
+                CmacKey parsedSecret = (CmacKey) key;
+                x_2 keyBuilder = CmacKeyProto.newBuilder();
+                VpnState parameters = parsedSecret.parameters;
+                x_2 tagBuilder = CmacTagProto.newBuilder();
+                // Only the tag size goes into the CMAC params. The key size is carried by the key
+                // value length, which parseKey reads back.
+                int tagSize = parameters.tagSize;
+                tagBuilder.f();
+                CmacTagProto.setTagSize((CmacTagProto) tagBuilder.i, tagSize);
+                CmacTagProto protoParams = (CmacTagProto) tagBuilder.b();
+                keyBuilder.f();
+                CmacKeyProto.setParams((CmacKeyProto) keyBuilder.i, protoParams);
+                byte[] keyBytes = ((KeyBytes) parsedSecret.keyMaterial.bytes).toByteArray();
+                i_2 keyValue = j_2.d(keyBytes, 0, keyBytes.length);
+                keyBuilder.f();
+                CmacKeyProto.setKeyValue((CmacKeyProto) keyBuilder.i, keyValue);
+                // The id requirement is passed through unchanged. The CMAC prefix maps through
+                // VariantConverter, while HMAC uses HmacEnumConverters.
+                return SerializedKey.create(
+                        "type.googleapis.com/google.crypto.tink.AesCmacKey"
+                        , ((CmacKeyProto) keyBuilder.b()).f()
+                        , KeyMaterialKind.SYMMETRIC
+                        , VariantConverter.toOutputPrefix(parsedSecret.parameters.variant)
+                        , parsedSecret.idRequirement
+                );
+            }
+            default: {
+                HmacKeyData parsedSecret = (HmacKeyData) key;
+                x_2 keyBuilder = HmacKeyProto.newBuilder();
+                HmacSettings parameters = parsedSecret.parameters;
+                x_2 paramsBuilder = Downloader.newBuilder();
+                int tagSize = parameters.tagSize;
+                paramsBuilder.f();
+                Downloader.setTagSize((Downloader) paramsBuilder.i, tagSize);
+                HashTypeProto hash = (HashTypeProto) HmacEnumConverters.HASH_TYPES.toProto(parameters.hashType);
+                paramsBuilder.f();
+                Downloader.setHash((Downloader) paramsBuilder.i, hash);
+                Downloader protoParams = (Downloader) paramsBuilder.b();
+                keyBuilder.f();
+                HmacKeyProto.setParams((HmacKeyProto) keyBuilder.i, protoParams);
+                byte[] keyBytes = ((KeyBytes) parsedSecret.keyMaterial.bytes).toByteArray();
+                i_2 keyValue = j_2.d(keyBytes, 0, keyBytes.length);
+                keyBuilder.f();
+                HmacKeyProto.setKeyValue((HmacKeyProto) keyBuilder.i, keyValue);
+                i_2 serializedKey = ((HmacKeyProto) keyBuilder.b()).f();
+                KeyMaterialKind materialKind = KeyMaterialKind.SYMMETRIC;
+                HmacVariant hmacVariant = parsedSecret.parameters.variant;
+                return SerializedKey.create(
+                        "type.googleapis.com/google.crypto.tink.HmacKey"
+                        , serializedKey
+                        , materialKind
+                        , (PrefixTypeProto) HmacEnumConverters.VARIANTS.toProto(hmacVariant)
+                        , parsedSecret.idRequirement
+                );
+            }
+        }
+    }
+
+    @Override
+    public BaseParameters parseParameters(SerializedParameters serialization) throws GeneralSecurityException {
+        // Variant 10 parses AES-CMAC. Every other variant parses HMAC.
+        switch (variant) {
+            case 10: {
+                TemplateProto keyProto = serialization.template;
+                if (!keyProto.getTypeUrl().equals("type.googleapis.com/google.crypto.tink.AesCmacKey")) {
+                    throw new IllegalArgumentException(
+                            "Wrong type URL in call to AesCmacProtoSerialization.parseParameters: "
+                                    + keyProto.getTypeUrl());
+                }
+
+                CmacParamsProto protoParameters;
+                try {
+                    protoParameters =
+                            CmacParamsProto.parseFrom(keyProto.getValue(), r_2.a());
+                } catch (F_2 e) {
+                    throw new GeneralSecurityException("Parsing AesCmacParameters failed: ", e);
+                }
+                Assembly parametersBuilder = VpnState.builder();
+                // Here the key size is read from the explicit keySize field, not from key bytes.
+                // This must match what toProtoKeyData writes.
+                parametersBuilder.setKeySize(protoParameters.getKeySize());
+                parametersBuilder.setTagSize(protoParameters.getParams().getTagSize());
+                parametersBuilder.extra = VariantConverter.fromOutputPrefix(keyProto.getOutputPrefixType());
+                return parametersBuilder.buildParameters();
+            }
+            default: {
+                TemplateProto keyProto = serialization.template;
+                if (!keyProto.getTypeUrl().equals("type.googleapis.com/google.crypto.tink.HmacKey")) {
+                    throw new IllegalArgumentException(
+                            "Wrong type URL in call to HmacProtoSerialization.parseParameters: "
+                                    + keyProto.getTypeUrl());
+                }
+                ChunkDownloadTask protoParameters;
+                try {
+                    protoParameters =
+                            ChunkDownloadTask.parseFrom(keyProto.getValue(), r_2.a());
+                } catch (F_2 e) {
+                    throw new GeneralSecurityException("Parsing HmacParameters failed: ", e);
+                }
+                // HMAC parameters with any version other than 0 are rejected, and the message
+                // includes the version.
+                if (protoParameters.getVersion() != 0) {
+                    throw new GeneralSecurityException(
+                            "Parsing HmacParameters failed: unknown Version "
+                                    + protoParameters.getVersion());
+                }
+                HmacParametersBuilder parametersBuilder = HmacSettings.builder();
+                parametersBuilder.keySize = protoParameters.getKeySize();
+                parametersBuilder.tagSize = protoParameters.getParams().getTagSize();
+                HashTypeProto hash = protoParameters.getParams().getHash();
+                parametersBuilder.hashType = (HmacHash) HmacEnumConverters.HASH_TYPES.fromProto(hash);
+                PrefixTypeProto prefixType = keyProto.getOutputPrefixType();
+                parametersBuilder.variant = (HmacVariant) HmacEnumConverters.VARIANTS.fromProto(prefixType);
+                return parametersBuilder.build();
+            }
+        }
+    }
+
+    @Override
+    public Object getPrimitive(BaseKey key) throws GeneralSecurityException {
+        // Variants 0 and 1 expect a CmacKey, 2 and 3 an HmacKeyData, and any other variant a
+        // LegacyKey.
+        switch (variant) {
+            case 0: {
+                // Only 32-byte AES-CMAC keys are accepted. Size is checked before the FIPS check,
+                // so a wrong size is reported first.
+                if (((CmacKey) key).parameters.keySize != 32) {
+                    throw new GeneralSecurityException("AesCmacKey size wrong, must be 32 bytes");
+                }
+                DefaultMac primitive = new DefaultMac();
+                if (!FipsCheck.isCompatible(1)) {
+                    throw new GeneralSecurityException("Can not use AES-CMAC in FIPS-mode.");
+                }
+                return primitive;
+            }
+            case 1: {
+                CmacKey parsedKey = (CmacKey) key;
+                if (parsedKey.parameters.keySize != 32) {
+                    throw new GeneralSecurityException("AesCmacKey size wrong, must be 32 bytes");
+                }
+                return new MacEngine(parsedKey);
+            }
+            case 2: {
+                HmacKeyData parsedKey = (HmacKeyData) key;
+                DefaultMac primitive = new DefaultMac();
+                if (!FipsCheck.isModuleAvailable(2)) {
+                    throw new GeneralSecurityException(
+                            "Can not use HMAC in FIPS-mode, as BoringCrypto module is not available.");
+                }
+                return primitive;
+            }
+            case 3: {
+                HmacKeyData parsedKey = (HmacKeyData) key;
+                return new MacEngine(parsedKey);
+            }
+            default: {
+                LegacyKey info = (LegacyKey) key;
+                SerializedKey wrappingKey = info.serialization;
+                LegacyKey.validate(wrappingKey);
+                KeyDataBuilder recordBuilder = KeyDataProto.newBuilder();
+                recordBuilder.setTypeUrl(wrappingKey.typeUrl);
+                recordBuilder.setValue(wrappingKey.value);
+                recordBuilder.setKeyMaterialType(wrappingKey.materialType);
+                // The raw MAC is looked up from key data rebuilt from the legacy serialization.
+                // The prefix below is then attached around it.
+                MacPrimitive wrappingKeyAsKey = (MacPrimitive) PrimitiveLookup.getPrimitive(
+                        (KeyDataProto) recordBuilder.b(), MacPrimitive.class);
+                PrefixTypeProto prefixType = wrappingKey.outputPrefix;
+                int ordinal = prefixType.ordinal();
+                SerializedKey prefixSource = info.serialization;
+                byte[] prefix;
+                // Prefix by ordinal: 1 gives 0x01 followed by the big-endian id; 2 and 4 give 0x00
+                // followed by the id; 3 gives an empty prefix. Any other ordinal throws. Id 7
+                // under ordinal 1 gives 01 00 00 00 07. Ordinal 3 is the only case that never
+                // reads idRequirement.
+                if (ordinal != 1) {
+                    if (ordinal != 2) {
+                        if (ordinal == 3) {
+                            prefix = new byte[0];
+                        } else {
+                            if (ordinal != 4) {
+                                throw new GeneralSecurityException("unknown output prefix type");
+                            }
+                            prefix = ByteBuffer.allocate(5).put((byte) 0).putInt(prefixSource.idRequirement.intValue()).array();
+                        }
+                    } else {
+                        prefix = ByteBuffer.allocate(5).put((byte) 0).putInt(prefixSource.idRequirement.intValue()).array();
+                    }
+                } else {
+                    prefix =
+                            ByteBuffer.allocate(5)
+                                    .put((byte) 1)
+                                    .putInt(prefixSource.idRequirement.intValue())
+                                    .array();
+                }
+                return new PrefixedMac(wrappingKeyAsKey, prefixType, prefix);
+            }
+        }
+    }
+
+    @Override
+    public SerializedParameters toProtoKeyData(BaseParameters key) throws GeneralSecurityException {
+        // Variant 9 writes AES-CMAC. Every other variant writes HMAC.
+        switch (variant) {
+            case 9: {
+                VpnState parsedParameters = (VpnState) key;
+                TemplateProtoBuilder templateBuilder = TemplateProto.newBuilder();
+                templateBuilder.setTypeUrl("type.googleapis.com/google.crypto.tink.AesCmacKey");
+                x_2 paramsBuilder = CmacParamsProto.newBuilder();
+                x_2 tagBuilder = CmacTagProto.newBuilder();
+                // Tag size is nested in params and key size sits beside it, mirroring what
+                // parseParameters reads. Change both together.
+                int tagSize = parsedParameters.tagSize;
+                tagBuilder.f();
+                CmacTagProto.setTagSize((CmacTagProto) tagBuilder.i, tagSize);
+                CmacTagProto protoTag = (CmacTagProto) tagBuilder.b();
+                paramsBuilder.f();
+                CmacParamsProto.setParams((CmacParamsProto) paramsBuilder.i, protoTag);
+                paramsBuilder.f();
+                CmacParamsProto.setKeySize((CmacParamsProto) paramsBuilder.i, parsedParameters.keySize);
+                templateBuilder.setValue(((CmacParamsProto) paramsBuilder.b()).f());
+                templateBuilder.setOutputPrefixType(VariantConverter.toOutputPrefix(parsedParameters.variant));
+                return SerializedParameters.create((TemplateProto) templateBuilder.b());
+            }
+            default: {
+                HmacSettings parsedParameters = (HmacSettings) key;
+                TemplateProtoBuilder templateBuilder = TemplateProto.newBuilder();
+                templateBuilder.setTypeUrl("type.googleapis.com/google.crypto.tink.HmacKey");
+                // HMAC nests tag size and hash in params, with key size at the outer level,
+                // matching parseParameters' HMAC branch.
+                x_2 formatBuilder = ChunkDownloadTask.newBuilder();
+                x_2 paramsBuilder = Downloader.newBuilder();
+                int tagSize = parsedParameters.tagSize;
+                paramsBuilder.f();
+                Downloader.setTagSize((Downloader) paramsBuilder.i, tagSize);
+                HashTypeProto hash = (HashTypeProto) HmacEnumConverters.HASH_TYPES.toProto(parsedParameters.hashType);
+                paramsBuilder.f();
+                Downloader.setHash((Downloader) paramsBuilder.i, hash);
+                Downloader protoParams = (Downloader) paramsBuilder.b();
+                formatBuilder.f();
+                ChunkDownloadTask.setParams((ChunkDownloadTask) formatBuilder.i, protoParams);
+                formatBuilder.f();
+                ChunkDownloadTask.setKeySize((ChunkDownloadTask) formatBuilder.i, parsedParameters.keySize);
+                templateBuilder.setValue(((ChunkDownloadTask) formatBuilder.b()).f());
+                templateBuilder.setOutputPrefixType((PrefixTypeProto) HmacEnumConverters.VARIANTS.toProto(parsedParameters.variant));
+                return SerializedParameters.create((TemplateProto) templateBuilder.b());
+            }
+        }
+    }
+}

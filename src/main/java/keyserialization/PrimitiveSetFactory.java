@@ -1,0 +1,84 @@
+package keyserialization;
+
+import java.security.GeneralSecurityException;
+import java.util.List;
+import java.util.Map;
+
+import primitives.MacPrimitive;
+import primitives.WrapperFactory;
+
+import serialization.LegacyKey;
+import serialization.PrimitiveCreator;
+import serialization.PrimitiveEntry;
+
+import support.Assembly;
+
+public final class PrimitiveSetFactory implements WrapperFactory {
+  /**
+   * Variant 0 wraps ChunkedMacPrimitive sets. Any nonzero variant, such as SET_FACTORY's 1, wraps
+   * MacPrimitive sets.
+   */
+  public static final PrimitiveSetFactory EMPTY_SET_FACTORY = new PrimitiveSetFactory(0);
+
+  public static final PrimitiveSetFactory SET_FACTORY = new PrimitiveSetFactory(1);
+
+  /**
+   * Serializer variant 4 reaches getPrimitive's legacy branch.
+   */
+  public static final PrimitiveCreator KEY_MANAGER =
+      new PrimitiveCreator(LegacyKey.class, MacPrimitive.class, new KeyProtoSerializer(4));
+
+  public final int variant;
+
+  /**
+   * Returns an {@link EmptyPrimitive} when {@code variant} is 0, after checking the set,
+   * or a {@link MacSetProxy} around the set otherwise.
+   * @throws GeneralSecurityException if {@code variant} is 0 and the set has no primary
+   */
+  @Override
+  public Object wrap(Assembly primitiveSet) throws GeneralSecurityException {
+    switch (variant) {
+      case 0:
+        // Validate primitive set
+        if (primitiveSet.extra == null) {
+          throw new GeneralSecurityException("no primary in primitive set");
+        }
+        // Iterate through the primitive set and obtain each primitive
+        for (List<PrimitiveEntry> primitives : ((Map<Object, List<PrimitiveEntry>>) primitiveSet.base).values()) {
+          for (PrimitiveEntry entry : primitives) {
+            // The cast throws ClassCastException for any entry that is not a ChunkedMacPrimitive,
+            // so the loop checks the type of every entry.
+            ChunkedMacPrimitive primitive = (ChunkedMacPrimitive) entry.primitive;
+          }
+        }
+        return new EmptyPrimitive();
+      default:
+        // Nonzero variants run no primary or type check here.
+        return new MacSetProxy(primitiveSet);
+    }
+  }
+
+  public PrimitiveSetFactory(int variant) {
+    this.variant = variant;
+  }
+
+  @Override
+  public Class primitiveClass() {
+    switch (variant) {
+      case 0:
+        return ChunkedMacPrimitive.class;
+      default:
+        return MacPrimitive.class;
+    }
+  }
+
+  @Override
+  public Class inputPrimitiveClass() {
+    switch (variant) {
+      case 0:
+        return ChunkedMacPrimitive.class;
+      default:
+        return MacPrimitive.class;
+    }
+  }
+}
