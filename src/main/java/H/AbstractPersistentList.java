@@ -8,7 +8,7 @@ import java.util.ListIterator;
 import G.PersistentList;
 import G.SubList;
 
-public abstract class AbstractPersistentList extends I1.d_2 implements PersistentList, Collection, V1.a_2 {
+public abstract class AbstractPersistentList extends kotlin.collections.AbstractList implements PersistentList, Collection, kotlin.jvm.internal.markers.KMappedMarker {
     @Override // java.util.Collection, java.util.List, G.PersistentList
     public final boolean contains(Object obj) {
         // Membership relies on indexOf returning -1 when the element is absent.

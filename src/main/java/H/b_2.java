@@ -3,8 +3,8 @@ package H;
 import java.util.Collection;
 import java.util.List;
 
-import U1.Lambda;
-import T1.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Modes 0 and 1 both test membership in the collection. Any other mode keeps only the list

@@ -1,10 +1,10 @@
 package H;
 
-import H1.Unit;
-import L1.Continuation;
-import M1.CoroutineSingletons;
-import f2.Flow;
-import f2.FlowCollector;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class e_2 implements Flow {
     public Object h;
@@ -14,10 +14,10 @@ public final class e_2 implements Flow {
     }
 
     @Override
-    public Object i(FlowCollector flowCollector, Continuation continuation) {
+    public Object collect(FlowCollector flowCollector, Continuation continuation) {
         // Emits the one held value. The suspend marker is passed through so the caller can resume;
         // otherwise Unit is returned.
-        Object objE = flowCollector.e(this.h, continuation);
+        Object objE = flowCollector.emit(this.h, continuation);
         return objE == CoroutineSingletons.COROUTINE_SUSPENDED ?
                 objE : Unit.INSTANCE;
     }
