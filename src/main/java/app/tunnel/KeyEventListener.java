@@ -2,7 +2,7 @@ package app.tunnel;
 
 import android.view.KeyEvent;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import modifier.ModifierNode;
 

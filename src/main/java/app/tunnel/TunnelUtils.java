@@ -17,36 +17,30 @@ import app.update.BootstrapInfo;
 
 import callback.CallbackResult;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import collections.ArraysExt;
-import collections.CollectionsExt;
-import collections.EmptyList;
-import collections.IterablesExt;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.IntIterator;
 
 import com.google.crypto.tink.shaded.protobuf.u0_2;
 
-import common.ExceptionsUtil;
+import kotlin.ExceptionsKt;
 
-import core.Lazy;
-import core.Pair;
-import core.SynchronizedLazy;
-import core.UninitializedValue;
-import core.UnsafeLazy;
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.LazyKt;
+import kotlin.UnsafeLazyImpl;
 
-import coroutines.Continuation;
-import coroutines.ContinuationInterceptor;
-import coroutines.CoroutineContext;
-import coroutines.EmptyCoroutineContext;
-import coroutines.InterceptorKey;
+import kotlin.coroutines.Continuation;
 
-import coroutines.intrinsics.RestrictedSuspendContinuation;
-import coroutines.intrinsics.SuspendContinuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-import coroutines.jvm.BaseContinuationImpl;
-import coroutines.jvm.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import crypto.CurveType;
+import com.google.crypto.tink.subtle.EllipticCurves.CurveType;
 
 import ecparams.EcCurves;
 
@@ -58,8 +52,8 @@ import font.FontWeightHelper;
 import fontscaling.FontScaleConverter;
 import fontscaling.FontScaleConverterFactory;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import graphics.Color;
 
@@ -87,15 +81,13 @@ import org.json.JSONObject;
 
 import pooling.ListenerHolder;
 
-import rangeutil.RangeUtil;
+import kotlin.ranges.RangesKt;
 
-import ranges.IndexRange;
-import ranges.NumberRange;
-import ranges.RangeIterator;
+import kotlin.ranges.IntRange;
 
 import security.SecurePrefsFactory;
 
-import strings.StringSearch;
+import kotlin.text.StringsKt;
 
 import text.TextRange;
 
@@ -103,8 +95,6 @@ import unit.DensityImpl;
 import unit.LinearFontScaleConverter;
 import unit.TextUnit;
 import unit.TextUnitType;
-
-import util.StringConcat;
 
 import view.WindowCompatApi30;
 
@@ -182,17 +172,17 @@ public abstract class TunnelUtils {
             if (dnsArr == null) {
                 dnsArr = new JSONArray();
             }
-            IndexRange range = RangeUtil.until(0, dnsArr.length());
-            ArrayList dnsList = new ArrayList(IterablesExt.collectionSizeOrDefault(range));
+            IntRange range = RangesKt.until(0, dnsArr.length());
+            ArrayList dnsList = new ArrayList(CollectionsKt.collectionSizeOrDefault(range, 10));
             for (Iterator it = range.iterator(); it.hasNext();) {
-                dnsList.add(dnsArr.getString(((RangeIterator) it).nextInt()));
+                dnsList.add(dnsArr.getString(((IntIterator) it).nextInt()));
             }
 
             // 1420 is used when "mtu" is absent or not numeric.
             int mtu = root.optInt("mtu", 1420);
 
-            Pair firstAddress = (Pair) CollectionsExt.firstOrNull(addresses);
-            String interfaceName = firstAddress != null ? (String) firstAddress.first : null;
+            Pair firstAddress = (Pair) CollectionsKt.firstOrNull(addresses);
+            String interfaceName = firstAddress != null ? (String) firstAddress.getFirst() : null;
             if (interfaceName == null) {
                 interfaceName = "tunnel";
             }
@@ -220,12 +210,12 @@ public abstract class TunnelUtils {
         if (arr == null) {
             return EmptyList.INSTANCE;
         }
-        IndexRange range = RangeUtil.until(0, Math.min(arr.length(), 10_000));
+        IntRange range = RangesKt.until(0, Math.min(arr.length(), 10_000));
         ArrayList result = new ArrayList();
         for (Iterator it = range.iterator(); it.hasNext();) {
-            String item = arr.getString(((RangeIterator) it).nextInt());
+            String item = arr.getString(((IntIterator) it).nextInt());
             Intrinsics.checkNotNull(item);
-            int slash = StringSearch.findChar(item, '/');
+            int slash = StringsKt.indexOf(item, '/', 0, false);
             Pair entry = null;
             if (slash >= 0) {
                 String address = item.substring(0, slash);
@@ -413,7 +403,7 @@ public abstract class TunnelUtils {
         // Min and max order a reversed selection so start never exceeds end.
         extractedText.selectionStart = TextRange.getMin(selection);
         extractedText.selectionEnd = TextRange.getMax(selection);
-        boolean isSingleLine = StringSearch.indexOf(tfv.annotatedString.text, '\n', 0, false, 2) < 0;
+        boolean isSingleLine = StringsKt.indexOf(tfv.annotatedString.text, '\n', 0, false) < 0;
         // The single-line flag is set only when the text contains no '\n'.
         extractedText.flags = isSingleLine ? 1 : 0;
         return extractedText;
@@ -441,14 +431,7 @@ public abstract class TunnelUtils {
             impl = null;
         }
         if (impl != null) {
-            continuation = impl.intercepted;
-            if (continuation == null) {
-                ContinuationInterceptor interceptor = (ContinuationInterceptor) impl.getContext().get(InterceptorKey.INSTANCE);
-                if (interceptor == null || (continuation = interceptor.interceptContinuation(impl)) == null) {
-                    continuation = impl;
-                }
-                impl.intercepted = continuation;
-            }
+            continuation = impl.intercepted();
         }
         return continuation;
     }
@@ -560,16 +543,12 @@ public abstract class TunnelUtils {
      * computed.
      */
     public static Lazy lazyUnsafe(Function0 initializer) {
-        UninitializedValue uninitialized = UninitializedValue.INSTANCE;
-        UnsafeLazy lazy = new UnsafeLazy();
-        lazy.initializer = initializer;
-        lazy.value = uninitialized;
-        return lazy;
+        return new UnsafeLazyImpl(initializer);
     }
 
-    public static SynchronizedLazy lazy(Function0 initializer) {
+    public static Lazy lazy(Function0 initializer) {
         Intrinsics.checkNotNullParameter(initializer, "initializer");
-        return new SynchronizedLazy(initializer);
+        return LazyKt.lazy(initializer);
     }
 
     public static final long packTextUnit(long type, float value) {
@@ -617,8 +596,8 @@ public abstract class TunnelUtils {
      */
     public static final Object[] insertEntryAtIndex(Object[] array, int index, Object key, Object value) {
         Object[] result = new Object[array.length + 2];
-        ArraysExt.copyIntoDefault(array, result, 0, index, 6);
-        ArraysExt.copyInto(array, result, index + 2, index, array.length);
+        ArraysKt.copyInto(array, result, 0, 0, index);
+        ArraysKt.copyInto(array, result, index + 2, index, array.length);
         result[index] = key;
         result[index + 1] = value;
         return result;
@@ -627,15 +606,15 @@ public abstract class TunnelUtils {
     public static final Object[] removeEntryAtIndex(Object[] array, int index) {
         // Drops the key at index and the value after it, shifting later pairs down by two.
         Object[] result = new Object[array.length - 2];
-        ArraysExt.copyIntoDefault(array, result, 0, index, 6);
-        ArraysExt.copyInto(array, result, index, index + 2, array.length);
+        ArraysKt.copyInto(array, result, 0, 0, index);
+        ArraysKt.copyInto(array, result, index, index + 2, array.length);
         return result;
     }
 
     public static final Object[] removeAtIndex(Object[] array, int index) {
         Object[] result = new Object[array.length - 1];
-        ArraysExt.copyIntoDefault(array, result, 0, index, 6);
-        ArraysExt.copyInto(array, result, index, index + 1, array.length);
+        ArraysKt.copyInto(array, result, 0, 0, index);
+        ArraysKt.copyInto(array, result, index, index + 1, array.length);
         return result;
     }
 
@@ -644,7 +623,7 @@ public abstract class TunnelUtils {
      */
     public static final void checkElementIndex(int index, int size) {
         if (index < 0 || index >= size) {
-            throw new IndexOutOfBoundsException(StringConcat.concat("index: ", index, ", size: ", size));
+            throw new IndexOutOfBoundsException("index: " + index + ", size: " + size);
         }
     }
 
@@ -653,15 +632,15 @@ public abstract class TunnelUtils {
      */
     public static final void checkPositionIndex(int index, int size) {
         if (index < 0 || index > size) {
-            throw new IndexOutOfBoundsException(StringConcat.concat("index: ", index, ", size: ", size));
+            throw new IndexOutOfBoundsException("index: " + index + ", size: " + size);
         }
     }
 
     public static void checkRadix(int radix) {
         // Accepts radix 2 to 36 inclusive.
         if (2 > radix || radix >= 37) {
-            throw new IllegalArgumentException(StringConcat.builderOf("radix ", radix, " was not in valid range ")
-                    .append(new NumberRange(2, 36, 1)).toString());
+            throw new IllegalArgumentException("radix " + radix + " was not in valid range "
+                    + new IntRange(2, 36));
         }
     }
 
@@ -674,7 +653,7 @@ public abstract class TunnelUtils {
             throw new IndexOutOfBoundsException("fromIndex: " + fromIndex + ", toIndex: " + toIndex + ", size: " + size);
         }
         if (fromIndex > toIndex) {
-            throw new IllegalArgumentException(StringConcat.concat("fromIndex: ", fromIndex, " > toIndex: ", toIndex));
+            throw new IllegalArgumentException("fromIndex: " + fromIndex + " > toIndex: " + toIndex);
         }
     }
 
@@ -690,7 +669,7 @@ public abstract class TunnelUtils {
                 try {
                     closeable.close();
                 } catch (Throwable closeError) {
-                    ExceptionsUtil.addSuppressed(cause, closeError);
+                    ExceptionsKt.addSuppressed(cause, closeError);
                 }
             }
         }
@@ -734,12 +713,9 @@ public abstract class TunnelUtils {
         Intrinsics.checkNotNullParameter(completion, "completion");
         Continuation continuation;
         if (block instanceof BaseContinuationImpl) {
-            continuation = ((BaseContinuationImpl) block).create(completion, receiver);
+            continuation = ((BaseContinuationImpl) block).create(receiver, completion);
         } else {
-            CoroutineContext context = completion.getContext();
-            continuation = context == EmptyCoroutineContext.INSTANCE
-                    ? new RestrictedSuspendContinuation(completion, block, receiver)
-                    : new SuspendContinuation(completion, context, block, receiver);
+            continuation = IntrinsicsKt.createCoroutineUnintercepted(block, receiver, completion);
         }
         return continuation;
     }

@@ -1,0 +1,8 @@
+// Stands in for Compose's FontScaleConverter (ui-unit fontscaling).
+package fontscaling;
+
+public interface FontScaleConverter {
+    float convertSpToDp(float sp);
+
+    float convertDpToSp(float dp);
+}

@@ -1,0 +1,5 @@
+// Stands in for Compose's DelegatableNode (ui node).
+package node;
+
+public interface DelegatableNode {
+}
