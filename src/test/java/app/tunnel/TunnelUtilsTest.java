@@ -3,6 +3,7 @@ package app.tunnel;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
@@ -15,6 +16,9 @@ import com.google.crypto.tink.subtle.EllipticCurves.CurveType;
 
 import input.TextFieldValue;
 
+import java.io.Closeable;
+import java.io.IOException;
+
 import java.math.BigInteger;
 import java.util.Arrays;
 import java.util.List;
@@ -22,6 +26,11 @@ import java.util.Random;
 
 import kotlin.Lazy;
 import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -45,6 +54,33 @@ public class TunnelUtilsTest {
 
         IllegalArgumentException e = assertThrows(IllegalArgumentException.class, () -> TunnelUtils.checkRadix(37));
         assertEquals("radix 37 was not in valid range 2..36", e.getMessage());
+
+        Object[] resumed = new Object[1];
+        Continuation completion = new Continuation() {
+            @Override
+            public CoroutineContext getContext() {
+                return EmptyCoroutineContext.INSTANCE;
+            }
+
+            @Override
+            public void resumeWith(Object result) {
+                resumed[0] = result;
+            }
+        };
+        Function2 block = (receiver, continuation) -> "ran " + receiver;
+        Continuation started = TunnelUtils.createCoroutineUnintercepted(completion, block, "x");
+        assertSame(started, TunnelUtils.intercepted(started));
+        started.resumeWith(Unit.INSTANCE);
+        assertEquals("ran x", resumed[0]);
+
+        IOException closeError = new IOException("close");
+        Closeable failing = () -> {
+            throw closeError;
+        };
+        RuntimeException cause = new RuntimeException("body");
+        TunnelUtils.closeFinally(failing, cause);
+        assertSame(closeError, cause.getSuppressed()[0]);
+        assertSame(closeError, assertThrows(IOException.class, () -> TunnelUtils.closeFinally(failing, null)));
     }
 
     @Test
