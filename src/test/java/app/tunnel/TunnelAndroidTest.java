@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -20,7 +21,9 @@ import android.view.View;
 
 import font.FontFamilyResolver;
 
+import java.io.Closeable;
 import java.io.File;
+import java.io.IOException;
 import java.nio.MappedByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -92,6 +95,20 @@ public class TunnelAndroidTest {
         assertEquals("tunnel", new String(read, StandardCharsets.US_ASCII));
         assertTrue(file.delete());
         assertNull(TunnelUtils.mapFile(context, Uri.fromFile(file)));
+    }
+
+    // Here rather than on the plain JVM: the stdlib's addSuppressed probes android.os.Build, which
+    // fails outside Robolectric and leaves that class unusable for later tests in the same JVM.
+    @Test
+    public void closeFinallyKeepsTheBodyFailurePrimary() throws IOException {
+        IOException closeError = new IOException("close");
+        Closeable failing = () -> {
+            throw closeError;
+        };
+        RuntimeException cause = new RuntimeException("body");
+        TunnelUtils.closeFinally(failing, cause);
+        assertSame(closeError, cause.getSuppressed()[0]);
+        assertSame(closeError, assertThrows(IOException.class, () -> TunnelUtils.closeFinally(failing, null)));
     }
 
     @Test

@@ -16,8 +16,6 @@ import com.google.crypto.tink.subtle.EllipticCurves.CurveType;
 
 import input.TextFieldValue;
 
-import java.io.Closeable;
-import java.io.IOException;
 
 import java.math.BigInteger;
 import java.util.Arrays;
@@ -72,15 +70,6 @@ public class TunnelUtilsTest {
         assertSame(started, TunnelUtils.intercepted(started));
         started.resumeWith(Unit.INSTANCE);
         assertEquals("ran x", resumed[0]);
-
-        IOException closeError = new IOException("close");
-        Closeable failing = () -> {
-            throw closeError;
-        };
-        RuntimeException cause = new RuntimeException("body");
-        TunnelUtils.closeFinally(failing, cause);
-        assertSame(closeError, cause.getSuppressed()[0]);
-        assertSame(closeError, assertThrows(IOException.class, () -> TunnelUtils.closeFinally(failing, null)));
     }
 
     @Test
