@@ -1,9 +1,9 @@
 package keyserialization;
 
-import primitives.MacPrimitive;
+import com.google.crypto.tink.Mac;
 
-import proto.CmacKeyProto;
-import proto.KeyMaterialKind;
+import com.google.crypto.tink.proto.AesCmacKey;
+import com.google.crypto.tink.proto.KeyData.KeyMaterialType;
 
 import serialization.KeyTypeInfo;
 import serialization.PrimitiveCreator;
@@ -30,14 +30,14 @@ public abstract class AesCmacRegistration {
         aesCmacPrimitiveWrapper =
                 new PrimitiveCreator(
                         CmacKey.class,
-                        MacPrimitive.class,
+                        Mac.class,
                         new KeyProtoSerializer(1));
-        KeyMaterialKind materialKind = KeyMaterialKind.SYMMETRIC;
-        CmacKeyProto.getDefaultInstance();
+        KeyMaterialType materialKind = KeyMaterialType.SYMMETRIC;
+        AesCmacKey.getDefaultInstance();
         aesCmacKeyTypeInfo =
                 new KeyTypeInfo(
                         "type.googleapis.com/google.crypto.tink.AesCmacKey",
-                        MacPrimitive.class,
+                        Mac.class,
                         materialKind);
     }
 

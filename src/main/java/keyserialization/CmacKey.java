@@ -1,8 +1,8 @@
 package keyserialization;
 
-import bytes.KeyBytes;
+import com.google.crypto.tink.util.Bytes;
 
-import keydata.SecretKeyBytes;
+import com.google.crypto.tink.util.SecretBytes;
 
 import support.MacKey;
 
@@ -12,11 +12,11 @@ import support.MacKey;
  */
 public final class CmacKey extends MacKey {
     public final VpnState parameters;
-    public final SecretKeyBytes keyMaterial;
-    public final KeyBytes secret;
+    public final SecretBytes keyMaterial;
+    public final Bytes secret;
     public final Integer idRequirement;
 
-    public CmacKey(VpnState parameters, SecretKeyBytes keyMaterial, KeyBytes secret, Integer idRequirement) {
+    public CmacKey(VpnState parameters, SecretBytes keyMaterial, Bytes secret, Integer idRequirement) {
         this.parameters = parameters;
         this.keyMaterial = keyMaterial;
         this.secret = secret;

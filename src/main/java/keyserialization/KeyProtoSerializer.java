@@ -1,20 +1,31 @@
 package keyserialization;
 
-import bytes.KeyBytes;
-
-import com.google.crypto.tink.shaded.protobuf.F_2;
-import com.google.crypto.tink.shaded.protobuf.i_2;
-import com.google.crypto.tink.shaded.protobuf.j_2;
-import com.google.crypto.tink.shaded.protobuf.r_2;
+import com.google.crypto.tink.InsecureSecretKeyAccess;
+import com.google.crypto.tink.Mac;
+import com.google.crypto.tink.Registry;
+import com.google.crypto.tink.config.internal.TinkFipsUtil.AlgorithmFipsCompatibility;
+import com.google.crypto.tink.internal.ProtoKeySerialization;
+import com.google.crypto.tink.internal.ProtoParametersSerialization;
+import com.google.crypto.tink.mac.HmacParameters;
+import com.google.crypto.tink.proto.AesCmacKey;
+import com.google.crypto.tink.proto.AesCmacKeyFormat;
+import com.google.crypto.tink.proto.AesCmacParams;
+import com.google.crypto.tink.proto.HashType;
+import com.google.crypto.tink.proto.HmacKey;
+import com.google.crypto.tink.proto.HmacKeyFormat;
+import com.google.crypto.tink.proto.HmacParams;
+import com.google.crypto.tink.proto.KeyData;
+import com.google.crypto.tink.proto.KeyData.KeyMaterialType;
+import com.google.crypto.tink.proto.KeyTemplate;
+import com.google.crypto.tink.proto.OutputPrefixType;
+import com.google.crypto.tink.shaded.protobuf.ByteString;
+import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
+import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
 import com.google.crypto.tink.shaded.protobuf.t0_2;
-import com.google.crypto.tink.shaded.protobuf.x_2;
-
-import fips.FipsCheck;
+import com.google.crypto.tink.util.SecretBytes;
 
 import java.nio.ByteBuffer;
 import java.security.GeneralSecurityException;
-
-import keydata.SecretKeyBytes;
 
 import keytemplates.LayoutResult;
 
@@ -29,22 +40,6 @@ import macutil.VariantConverter;
 
 import primitives.BaseKey;
 import primitives.BaseParameters;
-import primitives.MacPrimitive;
-import primitives.PrimitiveLookup;
-
-import proto.ChunkDownloadTask;
-import proto.CmacKeyProto;
-import proto.CmacParamsProto;
-import proto.CmacTagProto;
-import proto.Downloader;
-import proto.HashTypeProto;
-import proto.HmacKeyProto;
-import proto.KeyDataBuilder;
-import proto.KeyDataProto;
-import proto.KeyMaterialKind;
-import proto.PrefixTypeProto;
-import proto.TemplateProto;
-import proto.TemplateProtoBuilder;
 
 import selection.SelectionInput;
 
@@ -54,8 +49,6 @@ import serialization.LegacyKey;
 import serialization.ParametersParsingFunction;
 import serialization.ParametersSerializingFunction;
 import serialization.PrimitiveConstructingFunction;
-import serialization.SerializedKey;
-import serialization.SerializedParameters;
 
 import support.Assembly;
 import support.HmacParametersBuilder;
@@ -65,8 +58,6 @@ import textselection.SelectionMode;
 import textselection.SelectionRange;
 
 import textutil.CharOffsets;
-
-import util.Equality;
 
 /**
  * The variant number picks the behaviour inside every method. A method takes its default branch
@@ -123,7 +114,7 @@ public final class KeyProtoSerializer implements KeyParsingFunction, KeySerializ
                     collapsed: {
                         // If the moving anchor did not change, the previous selection is returned
                         // as it was.
-                        if (!Equality.areEqual(lastParsed, boundVal)) {
+                        if (!kotlin.jvm.internal.Intrinsics.areEqual(lastParsed, boundVal)) {
                             // Handles are crossed if crossStatus is 1, or if it is 3 and the start
                             // lies after the end.
                             boolean last = parseState.crossStatus() == 1
@@ -210,18 +201,18 @@ public final class KeyProtoSerializer implements KeyParsingFunction, KeySerializ
     }
 
     @Override
-    public BaseKey parseKey(SerializedKey serializedKey) throws GeneralSecurityException {
+    public BaseKey parseKey(ProtoKeySerialization serializedKey) throws GeneralSecurityException {
         // Variant 12 parses AES-CMAC. Every other variant parses HMAC.
         switch (variant) {
             case 12:
                 // This check sits outside the try, so a wrong URL surfaces as
                 // IllegalArgumentException, not GeneralSecurityException.
-                if (!serializedKey.typeUrl.equals("type.googleapis.com/google.crypto.tink.AesCmacKey")) {
+                if (!serializedKey.getTypeUrl().equals("type.googleapis.com/google.crypto.tink.AesCmacKey")) {
                     throw new IllegalArgumentException(
                             "Wrong type URL in call to AesCmacProtoSerialization.parseKey");
                 }
                 try {
-                    CmacKeyProto protoKey = CmacKeyProto.parseFrom(serializedKey.value, r_2.a());
+                    AesCmacKey protoKey = AesCmacKey.parseFrom(serializedKey.getValue(), ExtensionRegistryLite.getEmptyRegistry());
                     // A GeneralSecurityException is not caught by the catch below, so this message
                     // reaches the caller unchanged.
                     if (protoKey.getVersion() != 0) {
@@ -232,107 +223,100 @@ public final class KeyProtoSerializer implements KeyParsingFunction, KeySerializ
                     // gives keySize 32.
                     parametersBuilder.setKeySize(protoKey.getKeyValue().size());
                     parametersBuilder.setTagSize(protoKey.getParams().getTagSize());
-                    parametersBuilder.extra = VariantConverter.fromOutputPrefix(serializedKey.outputPrefix);
+                    parametersBuilder.extra = VariantConverter.fromOutputPrefix(serializedKey.getOutputPrefixType());
                     VpnState parameters = parametersBuilder.buildParameters();
                     Assembly keyResult = new Assembly(24, false);
                     keyResult.extra = null;
                     keyResult.idRequirement = null;
                     keyResult.base = parameters;
-                    byte[] keyBytes = protoKey.getKeyValue().k();
-                    keyResult.extra = new SecretKeyBytes(8, KeyBytes.copyFrom(keyBytes));
-                    keyResult.idRequirement = serializedKey.idRequirement;
+                    byte[] keyBytes = protoKey.getKeyValue().toByteArray();
+                    keyResult.extra = SecretBytes.copyFrom(keyBytes, InsecureSecretKeyAccess.get());
+                    keyResult.idRequirement = serializedKey.getIdRequirementOrNull();
                     return keyResult.buildCmacKey();
-                } catch (F_2 | IllegalArgumentException e) {
+                } catch (InvalidProtocolBufferException | IllegalArgumentException e) {
                     throw new GeneralSecurityException("Parsing AesCmacKey failed");
                 }
             default:
-                if (!serializedKey.typeUrl.equals("type.googleapis.com/google.crypto.tink.HmacKey")) {
+                if (!serializedKey.getTypeUrl().equals("type.googleapis.com/google.crypto.tink.HmacKey")) {
                     throw new IllegalArgumentException(
                             "Wrong type URL in call to HmacProtoSerialization.parseKey");
                 }
                 try {
-                    HmacKeyProto protoKey = HmacKeyProto.parseFrom(serializedKey.value, r_2.a());
+                    HmacKey protoKey = HmacKey.parseFrom(serializedKey.getValue(), ExtensionRegistryLite.getEmptyRegistry());
                     if (protoKey.getVersion() != 0) {
                         throw new GeneralSecurityException("Only version 0 keys are accepted");
                     }
                     HmacParametersBuilder parametersBuilder = HmacSettings.builder();
                     parametersBuilder.keySize = protoKey.getKeyValue().size();
                     parametersBuilder.tagSize = protoKey.getParams().getTagSize();
-                    parametersBuilder.hashType = (HmacHash) HmacEnumConverters.HASH_TYPES.fromProto(protoKey.getParams().getHash());
-                    parametersBuilder.variant = (HmacVariant) HmacEnumConverters.VARIANTS.fromProto(serializedKey.outputPrefix);
+                    parametersBuilder.hashType = (HmacParameters.HashType) HmacEnumConverters.HASH_TYPES.fromProtoEnum(protoKey.getParams().getHash());
+                    parametersBuilder.variant = (HmacParameters.Variant) HmacEnumConverters.VARIANTS.fromProtoEnum(serializedKey.getOutputPrefixType());
                     HmacSettings parameters = parametersBuilder.build();
                     Assembly keyResult = new Assembly(26, false);
                     keyResult.extra = null;
                     keyResult.idRequirement = null;
                     keyResult.base = parameters;
-                    byte[] keyBytes = protoKey.getKeyValue().k();
-                    keyResult.extra = new SecretKeyBytes(8, KeyBytes.copyFrom(keyBytes));
-                    keyResult.idRequirement = serializedKey.idRequirement;
+                    byte[] keyBytes = protoKey.getKeyValue().toByteArray();
+                    keyResult.extra = SecretBytes.copyFrom(keyBytes, InsecureSecretKeyAccess.get());
+                    keyResult.idRequirement = serializedKey.getIdRequirementOrNull();
                     return keyResult.buildHmacKey();
-                } catch (F_2 | IllegalArgumentException e) {
+                } catch (InvalidProtocolBufferException | IllegalArgumentException e) {
                     throw new GeneralSecurityException("Parsing HmacKey failed");
                 }
         }
     }
 
     @Override
-    public SerializedKey toProtoKey(BaseKey key) throws GeneralSecurityException {
+    public ProtoKeySerialization toProtoKey(BaseKey key) throws GeneralSecurityException {
         // Variant 11 writes AES-CMAC. Any other variant casts the key to HmacKeyData, so a CmacKey
         // passed there throws ClassCastException.
         switch (variant) {
             case 11: {
                 CmacKey parsedSecret = (CmacKey) key;
-                x_2 keyBuilder = CmacKeyProto.newBuilder();
+                AesCmacKey.Builder keyBuilder = AesCmacKey.newBuilder();
                 VpnState parameters = parsedSecret.parameters;
-                x_2 tagBuilder = CmacTagProto.newBuilder();
+                AesCmacParams.Builder tagBuilder = AesCmacParams.newBuilder();
                 // Only the tag size goes into the CMAC params. The key size is carried by the key
                 // value length, which parseKey reads back.
                 int tagSize = parameters.tagSize;
-                tagBuilder.f();
-                CmacTagProto.setTagSize((CmacTagProto) tagBuilder.i, tagSize);
-                CmacTagProto protoParams = (CmacTagProto) tagBuilder.b();
-                keyBuilder.f();
-                CmacKeyProto.setParams((CmacKeyProto) keyBuilder.i, protoParams);
-                byte[] keyBytes = ((KeyBytes) parsedSecret.keyMaterial.bytes).toByteArray();
-                i_2 keyValue = j_2.d(keyBytes, 0, keyBytes.length);
-                keyBuilder.f();
-                CmacKeyProto.setKeyValue((CmacKeyProto) keyBuilder.i, keyValue);
+                tagBuilder.setTagSize(tagSize);
+                AesCmacParams protoParams = tagBuilder.build();
+                keyBuilder.setParams(protoParams);
+                byte[] keyBytes = parsedSecret.keyMaterial.toByteArray(InsecureSecretKeyAccess.get());
+                ByteString keyValue = ByteString.copyFrom(keyBytes, 0, keyBytes.length);
+                keyBuilder.setKeyValue(keyValue);
                 // The id requirement is passed through unchanged. The CMAC prefix maps through
                 // VariantConverter, while HMAC uses HmacEnumConverters.
-                return SerializedKey.create(
+                return ProtoKeySerialization.create(
                         "type.googleapis.com/google.crypto.tink.AesCmacKey"
-                        , ((CmacKeyProto) keyBuilder.b()).f()
-                        , KeyMaterialKind.SYMMETRIC
+                        , keyBuilder.build().toByteString()
+                        , KeyMaterialType.SYMMETRIC
                         , VariantConverter.toOutputPrefix(parsedSecret.parameters.variant)
                         , parsedSecret.idRequirement
                 );
             }
             default: {
                 HmacKeyData parsedSecret = (HmacKeyData) key;
-                x_2 keyBuilder = HmacKeyProto.newBuilder();
+                HmacKey.Builder keyBuilder = HmacKey.newBuilder();
                 HmacSettings parameters = parsedSecret.parameters;
-                x_2 paramsBuilder = Downloader.newBuilder();
+                HmacParams.Builder paramsBuilder = HmacParams.newBuilder();
                 int tagSize = parameters.tagSize;
-                paramsBuilder.f();
-                Downloader.setTagSize((Downloader) paramsBuilder.i, tagSize);
-                HashTypeProto hash = (HashTypeProto) HmacEnumConverters.HASH_TYPES.toProto(parameters.hashType);
-                paramsBuilder.f();
-                Downloader.setHash((Downloader) paramsBuilder.i, hash);
-                Downloader protoParams = (Downloader) paramsBuilder.b();
-                keyBuilder.f();
-                HmacKeyProto.setParams((HmacKeyProto) keyBuilder.i, protoParams);
-                byte[] keyBytes = ((KeyBytes) parsedSecret.keyMaterial.bytes).toByteArray();
-                i_2 keyValue = j_2.d(keyBytes, 0, keyBytes.length);
-                keyBuilder.f();
-                HmacKeyProto.setKeyValue((HmacKeyProto) keyBuilder.i, keyValue);
-                i_2 serializedKey = ((HmacKeyProto) keyBuilder.b()).f();
-                KeyMaterialKind materialKind = KeyMaterialKind.SYMMETRIC;
-                HmacVariant hmacVariant = parsedSecret.parameters.variant;
-                return SerializedKey.create(
+                paramsBuilder.setTagSize(tagSize);
+                HashType hash = (HashType) HmacEnumConverters.HASH_TYPES.toProtoEnum(parameters.hashType);
+                paramsBuilder.setHash(hash);
+                HmacParams protoParams = paramsBuilder.build();
+                keyBuilder.setParams(protoParams);
+                byte[] keyBytes = parsedSecret.keyMaterial.toByteArray(InsecureSecretKeyAccess.get());
+                ByteString keyValue = ByteString.copyFrom(keyBytes, 0, keyBytes.length);
+                keyBuilder.setKeyValue(keyValue);
+                ByteString serializedKey = keyBuilder.build().toByteString();
+                KeyMaterialType materialKind = KeyMaterialType.SYMMETRIC;
+                HmacParameters.Variant hmacVariant = parsedSecret.parameters.variant;
+                return ProtoKeySerialization.create(
                         "type.googleapis.com/google.crypto.tink.HmacKey"
                         , serializedKey
                         , materialKind
-                        , (PrefixTypeProto) HmacEnumConverters.VARIANTS.toProto(hmacVariant)
+                        , (OutputPrefixType) HmacEnumConverters.VARIANTS.toProtoEnum(hmacVariant)
                         , parsedSecret.idRequirement
                 );
             }
@@ -340,22 +324,22 @@ public final class KeyProtoSerializer implements KeyParsingFunction, KeySerializ
     }
 
     @Override
-    public BaseParameters parseParameters(SerializedParameters serialization) throws GeneralSecurityException {
+    public BaseParameters parseParameters(ProtoParametersSerialization serialization) throws GeneralSecurityException {
         // Variant 10 parses AES-CMAC. Every other variant parses HMAC.
         switch (variant) {
             case 10: {
-                TemplateProto keyProto = serialization.template;
+                KeyTemplate keyProto = serialization.getKeyTemplate();
                 if (!keyProto.getTypeUrl().equals("type.googleapis.com/google.crypto.tink.AesCmacKey")) {
                     throw new IllegalArgumentException(
                             "Wrong type URL in call to AesCmacProtoSerialization.parseParameters: "
                                     + keyProto.getTypeUrl());
                 }
 
-                CmacParamsProto protoParameters;
+                AesCmacKeyFormat protoParameters;
                 try {
                     protoParameters =
-                            CmacParamsProto.parseFrom(keyProto.getValue(), r_2.a());
-                } catch (F_2 e) {
+                            AesCmacKeyFormat.parseFrom(keyProto.getValue(), ExtensionRegistryLite.getEmptyRegistry());
+                } catch (InvalidProtocolBufferException e) {
                     throw new GeneralSecurityException("Parsing AesCmacParameters failed: ", e);
                 }
                 Assembly parametersBuilder = VpnState.builder();
@@ -367,17 +351,17 @@ public final class KeyProtoSerializer implements KeyParsingFunction, KeySerializ
                 return parametersBuilder.buildParameters();
             }
             default: {
-                TemplateProto keyProto = serialization.template;
+                KeyTemplate keyProto = serialization.getKeyTemplate();
                 if (!keyProto.getTypeUrl().equals("type.googleapis.com/google.crypto.tink.HmacKey")) {
                     throw new IllegalArgumentException(
                             "Wrong type URL in call to HmacProtoSerialization.parseParameters: "
                                     + keyProto.getTypeUrl());
                 }
-                ChunkDownloadTask protoParameters;
+                HmacKeyFormat protoParameters;
                 try {
                     protoParameters =
-                            ChunkDownloadTask.parseFrom(keyProto.getValue(), r_2.a());
-                } catch (F_2 e) {
+                            HmacKeyFormat.parseFrom(keyProto.getValue(), ExtensionRegistryLite.getEmptyRegistry());
+                } catch (InvalidProtocolBufferException e) {
                     throw new GeneralSecurityException("Parsing HmacParameters failed: ", e);
                 }
                 // HMAC parameters with any version other than 0 are rejected, and the message
@@ -390,10 +374,10 @@ public final class KeyProtoSerializer implements KeyParsingFunction, KeySerializ
                 HmacParametersBuilder parametersBuilder = HmacSettings.builder();
                 parametersBuilder.keySize = protoParameters.getKeySize();
                 parametersBuilder.tagSize = protoParameters.getParams().getTagSize();
-                HashTypeProto hash = protoParameters.getParams().getHash();
-                parametersBuilder.hashType = (HmacHash) HmacEnumConverters.HASH_TYPES.fromProto(hash);
-                PrefixTypeProto prefixType = keyProto.getOutputPrefixType();
-                parametersBuilder.variant = (HmacVariant) HmacEnumConverters.VARIANTS.fromProto(prefixType);
+                HashType hash = protoParameters.getParams().getHash();
+                parametersBuilder.hashType = (HmacParameters.HashType) HmacEnumConverters.HASH_TYPES.fromProtoEnum(hash);
+                OutputPrefixType prefixType = keyProto.getOutputPrefixType();
+                parametersBuilder.variant = (HmacParameters.Variant) HmacEnumConverters.VARIANTS.fromProtoEnum(prefixType);
                 return parametersBuilder.build();
             }
         }
@@ -411,7 +395,7 @@ public final class KeyProtoSerializer implements KeyParsingFunction, KeySerializ
                     throw new GeneralSecurityException("AesCmacKey size wrong, must be 32 bytes");
                 }
                 DefaultMac primitive = new DefaultMac();
-                if (!FipsCheck.isCompatible(1)) {
+                if (!AlgorithmFipsCompatibility.ALGORITHM_NOT_FIPS.isCompatible()) {
                     throw new GeneralSecurityException("Can not use AES-CMAC in FIPS-mode.");
                 }
                 return primitive;
@@ -426,7 +410,7 @@ public final class KeyProtoSerializer implements KeyParsingFunction, KeySerializ
             case 2: {
                 HmacKeyData parsedKey = (HmacKeyData) key;
                 DefaultMac primitive = new DefaultMac();
-                if (!FipsCheck.isModuleAvailable(2)) {
+                if (!AlgorithmFipsCompatibility.ALGORITHM_REQUIRES_BORINGCRYPTO.isCompatible()) {
                     throw new GeneralSecurityException(
                             "Can not use HMAC in FIPS-mode, as BoringCrypto module is not available.");
                 }
@@ -438,19 +422,19 @@ public final class KeyProtoSerializer implements KeyParsingFunction, KeySerializ
             }
             default: {
                 LegacyKey info = (LegacyKey) key;
-                SerializedKey wrappingKey = info.serialization;
+                ProtoKeySerialization wrappingKey = info.serialization;
                 LegacyKey.validate(wrappingKey);
-                KeyDataBuilder recordBuilder = KeyDataProto.newBuilder();
-                recordBuilder.setTypeUrl(wrappingKey.typeUrl);
-                recordBuilder.setValue(wrappingKey.value);
-                recordBuilder.setKeyMaterialType(wrappingKey.materialType);
+                KeyData.Builder recordBuilder = KeyData.newBuilder();
+                recordBuilder.setTypeUrl(wrappingKey.getTypeUrl());
+                recordBuilder.setValue(wrappingKey.getValue());
+                recordBuilder.setKeyMaterialType(wrappingKey.getKeyMaterialType());
                 // The raw MAC is looked up from key data rebuilt from the legacy serialization.
                 // The prefix below is then attached around it.
-                MacPrimitive wrappingKeyAsKey = (MacPrimitive) PrimitiveLookup.getPrimitive(
-                        (KeyDataProto) recordBuilder.b(), MacPrimitive.class);
-                PrefixTypeProto prefixType = wrappingKey.outputPrefix;
+                Mac wrappingKeyAsKey = (Mac) Registry.getPrimitive(
+                        recordBuilder.build(), Mac.class);
+                OutputPrefixType prefixType = wrappingKey.getOutputPrefixType();
                 int ordinal = prefixType.ordinal();
-                SerializedKey prefixSource = info.serialization;
+                ProtoKeySerialization prefixSource = info.serialization;
                 byte[] prefix;
                 // Prefix by ordinal: 1 gives 0x01 followed by the big-endian id; 2 and 4 give 0x00
                 // followed by the id; 3 gives an empty prefix. Any other ordinal throws. Id 7
@@ -464,16 +448,16 @@ public final class KeyProtoSerializer implements KeyParsingFunction, KeySerializ
                             if (ordinal != 4) {
                                 throw new GeneralSecurityException("unknown output prefix type");
                             }
-                            prefix = ByteBuffer.allocate(5).put((byte) 0).putInt(prefixSource.idRequirement.intValue()).array();
+                            prefix = ByteBuffer.allocate(5).put((byte) 0).putInt(prefixSource.getIdRequirementOrNull().intValue()).array();
                         }
                     } else {
-                        prefix = ByteBuffer.allocate(5).put((byte) 0).putInt(prefixSource.idRequirement.intValue()).array();
+                        prefix = ByteBuffer.allocate(5).put((byte) 0).putInt(prefixSource.getIdRequirementOrNull().intValue()).array();
                     }
                 } else {
                     prefix =
                             ByteBuffer.allocate(5)
                                     .put((byte) 1)
-                                    .putInt(prefixSource.idRequirement.intValue())
+                                    .putInt(prefixSource.getIdRequirementOrNull().intValue())
                                     .array();
                 }
                 return new PrefixedMac(wrappingKeyAsKey, prefixType, prefix);
@@ -482,51 +466,44 @@ public final class KeyProtoSerializer implements KeyParsingFunction, KeySerializ
     }
 
     @Override
-    public SerializedParameters toProtoKeyData(BaseParameters key) throws GeneralSecurityException {
+    public ProtoParametersSerialization toProtoKeyData(BaseParameters key) throws GeneralSecurityException {
         // Variant 9 writes AES-CMAC. Every other variant writes HMAC.
         switch (variant) {
             case 9: {
                 VpnState parsedParameters = (VpnState) key;
-                TemplateProtoBuilder templateBuilder = TemplateProto.newBuilder();
+                KeyTemplate.Builder templateBuilder = KeyTemplate.newBuilder();
                 templateBuilder.setTypeUrl("type.googleapis.com/google.crypto.tink.AesCmacKey");
-                x_2 paramsBuilder = CmacParamsProto.newBuilder();
-                x_2 tagBuilder = CmacTagProto.newBuilder();
+                AesCmacKeyFormat.Builder paramsBuilder = AesCmacKeyFormat.newBuilder();
+                AesCmacParams.Builder tagBuilder = AesCmacParams.newBuilder();
                 // Tag size is nested in params and key size sits beside it, mirroring what
                 // parseParameters reads. Change both together.
                 int tagSize = parsedParameters.tagSize;
-                tagBuilder.f();
-                CmacTagProto.setTagSize((CmacTagProto) tagBuilder.i, tagSize);
-                CmacTagProto protoTag = (CmacTagProto) tagBuilder.b();
-                paramsBuilder.f();
-                CmacParamsProto.setParams((CmacParamsProto) paramsBuilder.i, protoTag);
-                paramsBuilder.f();
-                CmacParamsProto.setKeySize((CmacParamsProto) paramsBuilder.i, parsedParameters.keySize);
-                templateBuilder.setValue(((CmacParamsProto) paramsBuilder.b()).f());
+                tagBuilder.setTagSize(tagSize);
+                AesCmacParams protoTag = tagBuilder.build();
+                paramsBuilder.setParams(protoTag);
+                paramsBuilder.setKeySize(parsedParameters.keySize);
+                templateBuilder.setValue(paramsBuilder.build().toByteString());
                 templateBuilder.setOutputPrefixType(VariantConverter.toOutputPrefix(parsedParameters.variant));
-                return SerializedParameters.create((TemplateProto) templateBuilder.b());
+                return ProtoParametersSerialization.create(templateBuilder.build());
             }
             default: {
                 HmacSettings parsedParameters = (HmacSettings) key;
-                TemplateProtoBuilder templateBuilder = TemplateProto.newBuilder();
+                KeyTemplate.Builder templateBuilder = KeyTemplate.newBuilder();
                 templateBuilder.setTypeUrl("type.googleapis.com/google.crypto.tink.HmacKey");
                 // HMAC nests tag size and hash in params, with key size at the outer level,
                 // matching parseParameters' HMAC branch.
-                x_2 formatBuilder = ChunkDownloadTask.newBuilder();
-                x_2 paramsBuilder = Downloader.newBuilder();
+                HmacKeyFormat.Builder formatBuilder = HmacKeyFormat.newBuilder();
+                HmacParams.Builder paramsBuilder = HmacParams.newBuilder();
                 int tagSize = parsedParameters.tagSize;
-                paramsBuilder.f();
-                Downloader.setTagSize((Downloader) paramsBuilder.i, tagSize);
-                HashTypeProto hash = (HashTypeProto) HmacEnumConverters.HASH_TYPES.toProto(parsedParameters.hashType);
-                paramsBuilder.f();
-                Downloader.setHash((Downloader) paramsBuilder.i, hash);
-                Downloader protoParams = (Downloader) paramsBuilder.b();
-                formatBuilder.f();
-                ChunkDownloadTask.setParams((ChunkDownloadTask) formatBuilder.i, protoParams);
-                formatBuilder.f();
-                ChunkDownloadTask.setKeySize((ChunkDownloadTask) formatBuilder.i, parsedParameters.keySize);
-                templateBuilder.setValue(((ChunkDownloadTask) formatBuilder.b()).f());
-                templateBuilder.setOutputPrefixType((PrefixTypeProto) HmacEnumConverters.VARIANTS.toProto(parsedParameters.variant));
-                return SerializedParameters.create((TemplateProto) templateBuilder.b());
+                paramsBuilder.setTagSize(tagSize);
+                HashType hash = (HashType) HmacEnumConverters.HASH_TYPES.toProtoEnum(parsedParameters.hashType);
+                paramsBuilder.setHash(hash);
+                HmacParams protoParams = paramsBuilder.build();
+                formatBuilder.setParams(protoParams);
+                formatBuilder.setKeySize(parsedParameters.keySize);
+                templateBuilder.setValue(formatBuilder.build().toByteString());
+                templateBuilder.setOutputPrefixType((OutputPrefixType) HmacEnumConverters.VARIANTS.toProtoEnum(parsedParameters.variant));
+                return ProtoParametersSerialization.create(templateBuilder.build());
             }
         }
     }

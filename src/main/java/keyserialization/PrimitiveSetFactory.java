@@ -1,10 +1,11 @@
 package keyserialization;
 
+import com.google.crypto.tink.Mac;
+
 import java.security.GeneralSecurityException;
 import java.util.List;
 import java.util.Map;
 
-import primitives.MacPrimitive;
 import primitives.WrapperFactory;
 
 import serialization.LegacyKey;
@@ -26,7 +27,7 @@ public final class PrimitiveSetFactory implements WrapperFactory {
    * Serializer variant 4 reaches getPrimitive's legacy branch.
    */
   public static final PrimitiveCreator KEY_MANAGER =
-      new PrimitiveCreator(LegacyKey.class, MacPrimitive.class, new KeyProtoSerializer(4));
+      new PrimitiveCreator(LegacyKey.class, Mac.class, new KeyProtoSerializer(4));
 
   public final int variant;
 
@@ -68,7 +69,7 @@ public final class PrimitiveSetFactory implements WrapperFactory {
       case 0:
         return ChunkedMacPrimitive.class;
       default:
-        return MacPrimitive.class;
+        return Mac.class;
     }
   }
 
@@ -78,7 +79,7 @@ public final class PrimitiveSetFactory implements WrapperFactory {
       case 0:
         return ChunkedMacPrimitive.class;
       default:
-        return MacPrimitive.class;
+        return Mac.class;
     }
   }
 }

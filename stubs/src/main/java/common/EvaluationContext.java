@@ -1,0 +1,5 @@
+// Stands in for the context an Evaluator reads; a type only.
+package common;
+
+public interface EvaluationContext {
+}

@@ -1,0 +1,7 @@
+// Stands in for Tink's ChunkedAesCmacImpl / ChunkedHmacImpl, whose chunked API R8 removed.
+package macutil;
+
+import keyserialization.ChunkedMacPrimitive;
+
+public final class DefaultMac implements ChunkedMacPrimitive {
+}
