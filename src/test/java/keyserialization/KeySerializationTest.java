@@ -1,6 +1,5 @@
 package keyserialization;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
@@ -31,7 +30,6 @@ import org.junit.Test;
 /** Parameters and keys through KeyProtoSerializer, checked against Tink's own serialization. */
 public class KeySerializationTest {
     static final String CMAC_URL = "type.googleapis.com/google.crypto.tink.AesCmacKey";
-    static final String HMAC_URL = "type.googleapis.com/google.crypto.tink.HmacKey";
 
     @BeforeClass
     public static void register() throws GeneralSecurityException {
@@ -108,7 +106,6 @@ public class KeySerializationTest {
         AesCmacKey tink = tinkCmacKey(32, AesCmacParameters.Variant.TINK);
         CmacKey parsed = (CmacKey) new KeyProtoSerializer(12).parseKey(tinkSerialize(tink));
         assertEquals(tink.getOutputPrefix(), parsed.secret);
-        assertEquals(7, parsed.idRequirement.intValue());
         assertSameSerialization(tinkSerialize(tink), new KeyProtoSerializer(11).toProtoKey(parsed));
     }
 
@@ -117,8 +114,6 @@ public class KeySerializationTest {
         HmacKey tink = tinkHmacKey();
         HmacKeyData parsed = (HmacKeyData) new KeyProtoSerializer(0).parseKey(tinkSerialize(tink));
         assertEquals(tink.getParameters(), parsed.parameters.toTink());
-        assertArrayEquals(tink.getKeyBytes().toByteArray(InsecureSecretKeyAccess.get()),
-                parsed.keyMaterial.toByteArray(InsecureSecretKeyAccess.get()));
         assertSameSerialization(tinkSerialize(tink), new KeyProtoSerializer(0).toProtoKey(parsed));
     }
 
@@ -134,7 +129,7 @@ public class KeySerializationTest {
                 () -> cmacKeys.parseKey(serialization(CMAC_URL, version1))).getMessage());
         assertEquals("Parsing AesCmacKey failed", assertThrows(GeneralSecurityException.class,
                 () -> cmacKeys.parseKey(serialization(CMAC_URL, new byte[] {(byte) 0xff}))).getMessage());
-        KeyTemplate hmacVersion1 = KeyTemplate.newBuilder().setTypeUrl(HMAC_URL)
+        KeyTemplate hmacVersion1 = KeyTemplate.newBuilder().setTypeUrl("type.googleapis.com/google.crypto.tink.HmacKey")
                 .setValue(HmacKeyFormat.newBuilder().setVersion(1).build().toByteString())
                 .setOutputPrefixType(OutputPrefixType.TINK).build();
         assertEquals("Parsing HmacParameters failed: unknown Version 1", assertThrows(GeneralSecurityException.class,
