@@ -1,0 +1,1 @@
+s/jyDvY19FxmQAlCiYiyBQ3/Ugd0e3YtQEIdn6ZYkqmTLl3gZ1+bnb5qAsNxnBXM3LZ1RsXYR0YsYZlmbEYmdA==
