@@ -17,7 +17,6 @@ import java.util.List;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
-import org.robolectric.annotation.Resetter;
 
 /**
  * Does the host's part for VpnService.Builder under Robolectric: records what the service asks for and
@@ -99,7 +98,7 @@ public class ShadowVpnServiceBuilder {
 		return back;
 	}
 
-	@Resetter
+	/** Clears what the last service asked for (tests call it; Robolectric runs no resetter for this shadow). */
 	public static void reset() {
 		addresses.clear();
 		routes.clear();
