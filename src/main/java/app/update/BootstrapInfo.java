@@ -42,7 +42,7 @@ public final class BootstrapInfo {
         }
         BootstrapInfo bootstrapInfo = (BootstrapInfo) obj;
         // Lists compare by content, so the order of addresses, routes and dns counts.
-        return U1.j_2.a(this.addresses, bootstrapInfo.addresses) && U1.j_2.a(this.routes, bootstrapInfo.routes) && U1.j_2.a(this.dns, bootstrapInfo.dns) && this.mtu == bootstrapInfo.mtu && U1.j_2.a(this.publicAddrShort, bootstrapInfo.publicAddrShort) && U1.j_2.a(this.accountEmail, bootstrapInfo.accountEmail) && U1.j_2.a(this.deviceName, bootstrapInfo.deviceName) && U1.j_2.a(this.plan, bootstrapInfo.plan) && U1.j_2.a(this.planCode, bootstrapInfo.planCode);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.addresses, bootstrapInfo.addresses) && kotlin.jvm.internal.Intrinsics.areEqual(this.routes, bootstrapInfo.routes) && kotlin.jvm.internal.Intrinsics.areEqual(this.dns, bootstrapInfo.dns) && this.mtu == bootstrapInfo.mtu && kotlin.jvm.internal.Intrinsics.areEqual(this.publicAddrShort, bootstrapInfo.publicAddrShort) && kotlin.jvm.internal.Intrinsics.areEqual(this.accountEmail, bootstrapInfo.accountEmail) && kotlin.jvm.internal.Intrinsics.areEqual(this.deviceName, bootstrapInfo.deviceName) && kotlin.jvm.internal.Intrinsics.areEqual(this.plan, bootstrapInfo.plan) && kotlin.jvm.internal.Intrinsics.areEqual(this.planCode, bootstrapInfo.planCode);
     }
 
     @Override

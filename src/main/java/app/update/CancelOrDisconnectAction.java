@@ -2,7 +2,7 @@ package app.update;
 
 import android.content.Context;
 
-public final class CancelOrDisconnectAction implements T1.a_2 {
+public final class CancelOrDisconnectAction implements kotlin.jvm.functions.Function0 {
 	public final int kind;
 	public final D.i0_2 stateHolder;
 	public final Object scopeOrStatus;
@@ -19,18 +19,18 @@ public final class CancelOrDisconnectAction implements T1.a_2 {
 	/**
 	 * Kind 1 marks the connection as Disconnecting and launches StopVpn in the given scope.
 	 */
-	public CancelOrDisconnectAction(h2.d_2 scope, D.i0_2 stateHolder, Context context) {
+	public CancelOrDisconnectAction(kotlinx.coroutines.internal.ContextScope scope, D.i0_2 stateHolder, Context context) {
 		this.kind = 1;
 		this.scopeOrStatus = scope;
 		this.stateHolder = stateHolder;
 		this.contextOrMessage = context;
 	}
 	@Override
-	public final Object a() {
+	public final Object invoke() {
 		switch(this.kind) {
 		case 0: {
 			D.i0_2 stateHolder = this.stateHolder;
-			d2.b0_2 job = (d2.b0_2) stateHolder.getValue();
+			kotlinx.coroutines.Job job = (kotlinx.coroutines.Job) stateHolder.getValue();
 			if (job != null) {
 				job.a(null);
 			}
@@ -39,14 +39,14 @@ public final class CancelOrDisconnectAction implements T1.a_2 {
 			UpdateStage cancelled = UpdateStage.Cancelled;
 			((D.i0_2) this.scopeOrStatus).setValue(cancelled);
 			((D.i0_2) this.contextOrMessage).setValue("Cancelled — tap Resume to continue from where you left off.");
-			return H1.n_2.a;
+			return kotlin.Unit.INSTANCE;
 		}
 		default: {
 			ConnectionState disconnecting = ConnectionState.Disconnecting;
 			this.stateHolder.setValue(disconnecting);
 			StopVpn stopVpn = new StopVpn((Context) this.contextOrMessage, null);
-			d2.B_2.p((d2.A_2) this.scopeOrStatus, null, 0, stopVpn, 3);
-			return H1.n_2.a;
+			kotlinx.coroutines.BuildersKt.launch((kotlinx.coroutines.CoroutineScope) this.scopeOrStatus, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, stopVpn);
+			return kotlin.Unit.INSTANCE;
 		}
 		}
 	}

@@ -5,7 +5,7 @@ import java.util.List;
 import java.util.NoSuchElementException;
 
 /** Draws the rx and tx series of the samples as two stroked paths on a Canvas. */
-public final class ChartDrawer implements T1.c_2 {
+public final class ChartDrawer implements kotlin.jvm.functions.Function1 {
 	public final List $samples;
 	public final long $firstColor;
 	public final long $secondColor;
@@ -20,7 +20,7 @@ public final class ChartDrawer implements T1.c_2 {
 		final List samples;
 		int size;
 		drawScope = (Y.d_2) canvasScope;
-		U1.j_2.e(drawScope, "$this$Canvas");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
 		samples = this.$samples;
 		size = samples.size();
 		// At least two samples are needed to draw a line; with fewer, nothing is drawn.
@@ -39,7 +39,7 @@ public final class ChartDrawer implements T1.c_2 {
 				}
 			}
 			// The scale is at least 1, so an all-zero series does not divide by zero.
-			long capacity = W1.a_2.r(max, 1L);
+			long capacity = kotlin.ranges.RangesKt.coerceAtLeast(max, 1L);
 			float width = V.f.d(drawScope.d());
 			float height = V.f.b(drawScope.d());
 			// The width is split into 59 gaps, so 60 samples fill it. The series is right-aligned:
@@ -54,6 +54,6 @@ public final class ChartDrawer implements T1.c_2 {
 			Y.h_2 txStroke = new Y.h_2(3.0F, 0.0F, 0, 0, 30);
 			drawScope.g(txPath, this.$secondColor, 1.0F, txStroke, null, 3);
 		}
-		return H1.n_2.a;
+		return kotlin.Unit.INSTANCE;
 	}
 }

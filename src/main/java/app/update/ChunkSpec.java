@@ -25,7 +25,7 @@ public final class ChunkSpec {
             return false;
         }
         ChunkSpec chunkSpec = (ChunkSpec) obj;
-        return U1.j_2.a(this.file, chunkSpec.file) && this.start == chunkSpec.start && this.end == chunkSpec.end;
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.file, chunkSpec.file) && this.start == chunkSpec.start && this.end == chunkSpec.end;
     }
 
     @Override

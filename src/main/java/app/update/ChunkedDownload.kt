@@ -63,7 +63,7 @@ fun CoroutineScope.chunkedDownload(
     val deferreds =
         chunks.mapIndexed { i, chunk ->
             async(context = Dispatchers.IO) {
-                downloadChunk(url, i, chunk, readTimeoutMs, downloaded, size, progress)
+                (DownloadChunkCoroutine(url, i, chunk, readTimeoutMs, downloaded, size, progress, null) as suspend CoroutineScope.() -> Unit).invoke(this)
             }
         }
     if (deferreds.isNotEmpty()) {

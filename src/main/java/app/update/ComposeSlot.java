@@ -9,7 +9,7 @@ import androidx.compose.foundation.layout.FillElement;
  * Shared composable bodies; selector picks which one runs, and the static instances are reused
  * across compositions.
  */
-public final class ComposeSlot implements T1.e_2 {
+public final class ComposeSlot implements kotlin.jvm.functions.Function2 {
     public static final ComposeSlot DIVIDER;
     public static final ComposeSlot GRADIENT_BAR;
     public static final ComposeSlot KEY_HINT;
@@ -21,8 +21,8 @@ public final class ComposeSlot implements T1.e_2 {
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
-        H1.n_2 unit = H1.n_2.a;
+    public final Object invoke(Object obj, Object obj2) {
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.selector) {
             case 0: {
                 D.t_2 composer = (D.t_2) obj;
@@ -41,7 +41,7 @@ public final class ComposeSlot implements T1.e_2 {
                 } else {
                     long color = UpdateComposablesKt.barColor;
                     FillElement fillElement = androidx.compose.foundation.layout.b_2.b;
-                    L.b_2 content = UpdateComposableLambdas.barContent;
+                    L.b_2 content = UpdateButtonStyles.changeLambda;
                     D.E_2 elevationLocalRead = A.X_2.a_3;
                     C0.a_2 shape = W.I_2.a;
                     a1_2 colorSchemeLocal = A.m_2.a;
@@ -104,7 +104,7 @@ public final class ComposeSlot implements T1.e_2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.z()) {
                     composer.N();
                 } else {
-                    A.u_2.a(null, null, null, UpdateComposableLambdas.dividerContent, composer, 3072);
+                    A.u_2.a(null, null, null, UpdateButtonStyles.checkLambda, composer, 3072);
                 }
                 return unit;
             }

@@ -2,12 +2,12 @@ package app.update;
 
 import D.MutableState;
 import D.State;
-import T1.Function0;
-import H1.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import c.e_2;
-import d2.BuildersKt;
-import d2.CoroutineScope;
-import h2.d_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.internal.ContextScope;
 
 import android.content.Context;
 
@@ -28,7 +28,7 @@ public final class ConnectClickAction implements Function0 {
 
         public final MutableState details;
 
-        public ConnectClickAction(d_2 coroutineScope, State connectAllowed, MutableState vpnState, MutableState errorMessage, Context context, e_2 launcher, MutableState token, MutableState details) {
+        public ConnectClickAction(ContextScope coroutineScope, State connectAllowed, MutableState vpnState, MutableState errorMessage, Context context, e_2 launcher, MutableState token, MutableState details) {
             this.scope = coroutineScope;
             this.connectAllowed = connectAllowed;
             this.vpnState = vpnState;
@@ -40,16 +40,16 @@ public final class ConnectClickAction implements Function0 {
         }
 
         @Override
-        public final Object a() {
+        public final Object invoke() {
             // Taps do nothing unless connectAllowed is true.
             if (((Boolean) this.connectAllowed.getValue()).booleanValue()) {
                 // State and error are set before StartVpn is launched, so the button shows
                 // Connecting at once, even before the coroutine runs.
-                this.vpnState.setValue(VpnState.Connecting);
+                this.vpnState.setValue(ConnectionState.Connecting);
                 this.errorMessage.setValue(null);
                 // The token, state and details are passed to StartVpn, which updates them from the
                 // coroutine.
-                BuildersKt.p(this.scope, null, 0, new StartVpn(this.context, this.launcher, this.token, this.vpnState, this.errorMessage, this.details, null), 3);
+                BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new StartVpn(this.context, this.launcher, this.token, this.vpnState, this.errorMessage, this.details, null));
             }
             return Unit.INSTANCE;
         }

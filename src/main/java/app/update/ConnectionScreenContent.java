@@ -1,16 +1,16 @@
 package app.update;
 
-public final class ConnectionScreenContent implements T1.e_2 {
+public final class ConnectionScreenContent implements kotlin.jvm.functions.Function2 {
 	public final String $host;
 	public final boolean $enabled;
-	public final T1.a_2 $onConnect;
-	public final T1.c_2 $onInput;
+	public final kotlin.jvm.functions.Function0 $onConnect;
+	public final kotlin.jvm.functions.Function1 $onInput;
 	public final boolean $isActive;
 	public final ConnectionState $state;
 	public final String $token;
-	public final T1.a_2 $onDisconnect;
+	public final kotlin.jvm.functions.Function0 $onDisconnect;
 	public final int $changed;
-	public ConnectionScreenContent(String $host, boolean $enabled, T1.a_2 $onConnect, T1.c_2 $onInput, boolean $isActive, ConnectionState $state, String $token, T1.a_2 $onDisconnect, int $changed) {
+	public ConnectionScreenContent(String $host, boolean $enabled, kotlin.jvm.functions.Function0 $onConnect, kotlin.jvm.functions.Function1 $onInput, boolean $isActive, ConnectionState $state, String $token, kotlin.jvm.functions.Function0 $onDisconnect, int $changed) {
 		this.$host = $host;
 		this.$enabled = $enabled;
 		this.$onConnect = $onConnect;
@@ -22,7 +22,7 @@ public final class ConnectionScreenContent implements T1.e_2 {
 		this.$changed = $changed;
 	}
 	@Override
-	public final Object g(Object $composer, Object $changed) {
+	public final Object invoke(Object $composer, Object $changed) {
 		D.t_2 composer = (D.t_2) $composer;
 		((Integer) $changed).intValue();
 		int i = this.$changed;
@@ -30,6 +30,6 @@ public final class ConnectionScreenContent implements T1.e_2 {
 		// passed unchanged to ConnectionScreen.
 		int setTo = D.d_2.R(i | 1);
 		UpdateComposablesKt.ConnectionScreen(this.$host, this.$enabled, this.$onConnect, this.$onInput, this.$isActive, this.$state, this.$token, this.$onDisconnect, composer, setTo);
-		return H1.n_2.a;
+		return kotlin.Unit.INSTANCE;
 	}
 }

@@ -1,5 +1,7 @@
 package app.update
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import wgmobile.Wgmobile
@@ -8,10 +10,12 @@ import wgmobile.Wgmobile
  * Fails a connection that is still "Connecting" after 30s, reporting
  * lastError() or a timeout message when there is none.
  */
-internal suspend fun ConnectionTimeout(
-    connectionState: MutableStateFlow<ConnectionState>,
-    errorMessage: MutableStateFlow<String?>,
-) {
+class ConnectionTimeout(
+    private val connectionState: D.i0_2<ConnectionState>,
+    private val errorMessage: D.i0_2<String?>,
+    completion: Continuation<*>?, // Java callers pass a trailing null, as for a compiled suspend lambda
+) : suspend (CoroutineScope) -> Unit {
+  override suspend fun invoke(scope: CoroutineScope) {
     // Only a pending connection is timed; any other state at start means there is nothing to time
     // out.
     if (connectionState.value != ConnectionState.Connecting) return
@@ -23,4 +27,5 @@ internal suspend fun ConnectionTimeout(
         errorMessage.value =
             Wgmobile.lastError().ifEmpty { "Connection timed out (no handshake within 30s). Check the device's network, then try again." }
     }
+  }
 }

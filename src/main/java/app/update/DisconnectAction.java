@@ -5,34 +5,34 @@ import wgmobile.Wgmobile;
 /**
  * Suspend body that asks Wgmobile to disconnect and always completes with unit.
  */
-public final class DisconnectAction extends N1.i_2 implements T1.e_2 {
+public final class DisconnectAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     @Override
-    public final L1.d_2 c(L1.d_2 completion, Object value) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         return new DisconnectAction(2, completion);
     }
 
     @Override
-    public final Object g(Object scopeValue, Object completion) {
-        d2.A_2 scope = (d2.A_2) scopeValue;
-        DisconnectAction action = (DisconnectAction) c((L1.d_2) completion, scope);
-        H1.n_2 unit = H1.n_2.a;
-        action.l(unit);
+    public final Object invoke(Object scopeValue, Object completion) {
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) scopeValue;
+        DisconnectAction action = (DisconnectAction) create(scope, (kotlin.coroutines.Continuation) completion);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        action.invokeSuspend(unit);
         // Returns unit whatever l did, so callers never see a disconnect error.
         return unit;
     }
 
     @Override
-    public final Object l(Object result) {
-        W1.a_2.j0(result);
+    public final Object invokeSuspend(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
         try {
             Wgmobile.disconnect();
         } catch (Throwable ignored) {
             // a failed disconnect is deliberately ignored
         }
-        return H1.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
-    public DisconnectAction(int arity, L1.d_2 completion) {
+    public DisconnectAction(int arity, kotlin.coroutines.Continuation completion) {
         super(arity, completion);
     }
 }

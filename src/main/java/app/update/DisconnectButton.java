@@ -3,10 +3,10 @@ package app.update;
 import D.Composer;
 import A.d0_2;
 import C0.m_2;
-import H1.Unit;
+import kotlin.Unit;
 import r.J_2;
-import T1.Function3;
-import U1.Intrinsics;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 import app.tunnel.c_2;
 
 /**
@@ -21,7 +21,7 @@ public final class DisconnectButton implements Function3 {
         }
 
         @Override
-        public final Object f(Object obj, Object obj2, Object obj3) {
+        public final Object invoke(Object obj, Object obj2, Object obj3) {
             J_2 scope = (J_2) obj;
             Composer composer = (Composer) obj2;
             Intrinsics.checkNotNullParameter(scope, "$this$Button");

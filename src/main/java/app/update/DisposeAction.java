@@ -23,7 +23,7 @@ public final class DisposeAction implements D.N_2 {
         Object target = this.target;
         switch (this.switchId) {
             case 0:
-                ((androidx.lifecycle.t_2) target).a().f((androidx.lifecycle.r_2) argument);
+                ((androidx.lifecycle.LifecycleOwner) target).getLifecycle().removeObserver((androidx.lifecycle.LifecycleObserver) argument);
                 return;
             case 1:
                 ((m.V_2) target).g.remove((m.S_2) argument);

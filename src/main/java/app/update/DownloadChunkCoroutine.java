@@ -3,7 +3,7 @@ package app.update;
 import java.io.File;
 import java.util.concurrent.atomic.AtomicLong;
 
-public final class DownloadChunkCoroutine extends N1.i_2 implements T1.e_2 {
+public final class DownloadChunkCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 	public final String url;
 	public final int chunkIndex;
 	public final ChunkSpec chunk;
@@ -11,7 +11,8 @@ public final class DownloadChunkCoroutine extends N1.i_2 implements T1.e_2 {
 	public final AtomicLong downloadedBytes;
 	public final long downloadedBase;
 	public final ProgressReporter progressReporter;
-	public DownloadChunkCoroutine(String url, int chunkIndex, ChunkSpec chunk, int connectionCount, AtomicLong downloadedBytes, long downloadedBase, ProgressReporter progressReporter, L1.d_2 $completion) {
+	public DownloadChunkCoroutine(String url, int chunkIndex, ChunkSpec chunk, int connectionCount, AtomicLong downloadedBytes, long downloadedBase, ProgressReporter progressReporter, kotlin.coroutines.Continuation $completion) {
+		super(2, $completion);
 		this.url = url;
 		this.chunkIndex = chunkIndex;
 		this.chunk = chunk;
@@ -19,18 +20,17 @@ public final class DownloadChunkCoroutine extends N1.i_2 implements T1.e_2 {
 		this.downloadedBytes = downloadedBytes;
 		this.downloadedBase = downloadedBase;
 		this.progressReporter = progressReporter;
-		super(2, $completion);
 	}
 	@Override
-	public final L1.d_2 c(L1.d_2 $completion, Object value) {
+	public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation $completion) {
 		return new DownloadChunkCoroutine(this.url, this.chunkIndex, this.chunk, this.connectionCount, this.downloadedBytes, this.downloadedBase, this.progressReporter, $completion);
 	}
 	@Override
-	public final Object g(Object scope, Object $completion) {
-		d2.A_2 coroutineScope = (d2.A_2) scope;
-		DownloadChunkCoroutine coroutine = (DownloadChunkCoroutine) this.c((L1.d_2) $completion, coroutineScope);
-		H1.n_2 unit = H1.n_2.a;
-		coroutine.l(unit);
+	public final Object invoke(Object scope, Object $completion) {
+		kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
+		DownloadChunkCoroutine coroutine = (DownloadChunkCoroutine) this.create(coroutineScope, (kotlin.coroutines.Continuation) $completion);
+		kotlin.Unit unit = kotlin.Unit.INSTANCE;
+		coroutine.invokeSuspend(unit);
 		return unit;
 	}
 	/**
@@ -38,9 +38,9 @@ public final class DownloadChunkCoroutine extends N1.i_2 implements T1.e_2 {
 	 * failing the whole download.
 	 */
 	@Override
-	public final Object l(Object $result) {
+	public final Object invokeSuspend(Object $result) {
 		try {
-			W1.a_2.j0($result);
+			kotlin.ResultKt.throwOnFailure($result);
 			String url = this.url;
 			int connectionCount = this.connectionCount;
 			AtomicLong downloadedBytes = this.downloadedBytes;
@@ -63,7 +63,7 @@ public final class DownloadChunkCoroutine extends N1.i_2 implements T1.e_2 {
 						if (offset >= end - start + 1L) {
 							break;
 						}
-						DownloadUtils.downloadChunk(url, chunkToDownload, offset, connectionCount, downloadedBytes, downloadedBase, progressReporter);
+						Downloader.INSTANCE.resumeDownload(url, chunkToDownload, offset, connectionCount, downloadedBytes, downloadedBase, progressReporter);
 						if (file.length() >= end - start + 1L) {
 							break;
 						}
@@ -82,14 +82,14 @@ public final class DownloadChunkCoroutine extends N1.i_2 implements T1.e_2 {
 						message = "network error";
 					}
 					String retryMessage = "Retrying chunk " + (this.chunkIndex + 1) + " (attempt " + attempt + "/3) — " + message;
-					int retryStatusCode = UpdateComposablesKt.retryStatusCode;
+					int retryStatusCode = UpdateComposablesKt.stability;
 					((D.i0_2) progressReporter.progressState).setValue(retryMessage);
 					// Linear backoff: waits 500 ms after the first failure and 1000 ms after the
 					// second.
 					Thread.sleep(attempt * 500L);
 				}
 			}
-			return H1.n_2.a;
+			return kotlin.Unit.INSTANCE;
 		}
 		catch (Throwable thrown) {
 			// Rethrows checked exceptions unchanged, without wrapping them.

@@ -2,7 +2,7 @@ package app.update;
 
 import java.util.List;
 
-public final class DownloadProgressContent implements T1.e_2 {
+public final class DownloadProgressContent implements kotlin.jvm.functions.Function2 {
 	public final String $title;
 	public final String $subtitle;
 	public final String $version;
@@ -11,9 +11,9 @@ public final class DownloadProgressContent implements T1.e_2 {
 	public final long $totalBytes;
 	public final List $chunks;
 	public final boolean $enabled;
-	public final T1.a_2 $onAction;
+	public final kotlin.jvm.functions.Function0 $onAction;
 	public final int $changed;
-	public DownloadProgressContent(String $title, String $subtitle, String $version, String $sha, long $downloadedBytes, long $totalBytes, List $chunks, boolean $enabled, T1.a_2 $onAction, int $changed) {
+	public DownloadProgressContent(String $title, String $subtitle, String $version, String $sha, long $downloadedBytes, long $totalBytes, List $chunks, boolean $enabled, kotlin.jvm.functions.Function0 $onAction, int $changed) {
 		this.$title = $title;
 		this.$subtitle = $subtitle;
 		this.$version = $version;
@@ -26,7 +26,7 @@ public final class DownloadProgressContent implements T1.e_2 {
 		this.$changed = $changed;
 	}
 	@Override
-	public final Object g(Object $composer, Object $changed) {
+	public final Object invoke(Object $composer, Object $changed) {
 		D.t_2 composer = (D.t_2) $composer;
 		((Integer) $changed).intValue();
 		int i = this.$changed;
@@ -34,6 +34,6 @@ public final class DownloadProgressContent implements T1.e_2 {
 		// byte counts and chunk list.
 		int setTo = D.d_2.R(i | 1);
 		UpdateComposablesKt.DownloadProgressCard(this.$title, this.$subtitle, this.$version, this.$sha, this.$downloadedBytes, this.$totalBytes, this.$chunks, this.$enabled, this.$onAction, composer, setTo);
-		return H1.n_2.a;
+		return kotlin.Unit.INSTANCE;
 	}
 }

@@ -1,6 +1,7 @@
 package app.update
 
 import android.os.Build
+import com.google.crypto.tink.subtle.Ed25519Verify
 import java.io.File
 import java.io.FileOutputStream
 import java.net.HttpURLConnection
@@ -90,7 +91,7 @@ object Downloader {
      *         a length (e.g. chunked transfer with no Content-Length).
      * @throws IllegalStateException if the server returns a non-2xx code.
      */
-    fun fetchRangeInfo(url: String, readTimeout: Int): ProbeResult {
+    fun fetchRangeInfo(url: String, readTimeout: Int): HeadResult {
         val conn = URL(url).openConnection() as HttpURLConnection
         conn.connectTimeout = 10_000
         conn.readTimeout = readTimeout
@@ -107,7 +108,7 @@ object Downloader {
             // A missing header becomes an empty string, never null, so callers compare strings
             // without a null check.
             val ranges = conn.getHeaderField("Accept-Ranges") ?: ""
-            return ProbeResult(acceptsRanges = ranges, contentLength = length)
+            return HeadResult(ranges, length)
         } finally {
             conn.disconnect()
         }
@@ -152,9 +153,9 @@ object Downloader {
             // The signature is Base64 text. Trimming drops a trailing newline that would otherwise
             // make the decoder throw.
             val sigBytes = Base64.getDecoder().decode(String(rawSignature, Charsets.UTF_8).trim())
-            val publicKeyInfo = E1.j_2(keyBytes, ByteArray(0), ByteArray(0))
+            val publicKeyInfo = Ed25519Verify(keyBytes)
             // Throws when the signature does not match.
-            publicKeyInfo.b(sigBytes, data)
+            publicKeyInfo.verify(sigBytes, data)
             true
         }.getOrElse { false }
     }
@@ -189,7 +190,7 @@ object Downloader {
      */
     fun resumeDownload(
         url: String,
-        chunk: DownloadChunk,
+        chunk: ChunkSpec,
         offset: Long,
         readTimeout: Int,
         downloaded: AtomicLong,

@@ -10,7 +10,7 @@ public final class ErrorNotice extends FailureState {
     public ErrorNotice(String message) {
         super();
         // Rejects a null message up front, so hashCode cannot throw later.
-        U1.j_2.e(message, "message");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "message");
         this.message = message;
     }
 
@@ -19,7 +19,7 @@ public final class ErrorNotice extends FailureState {
         if (this == obj) {
             return true;
         }
-        return (obj instanceof ErrorNotice) && U1.j_2.a(this.message, ((ErrorNotice) obj).message);
+        return (obj instanceof ErrorNotice) && kotlin.jvm.internal.Intrinsics.areEqual(this.message, ((ErrorNotice) obj).message);
     }
 
     @Override

@@ -9,7 +9,7 @@ public final class ErrorState extends UpdaterState {
     public ErrorState(String message) {
         super();
         // Rejects a null message up front, so hashCode cannot throw later.
-        U1.j_2.e(message, "message");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "message");
         this.message = message;
     }
 
@@ -18,7 +18,7 @@ public final class ErrorState extends UpdaterState {
         if (this == obj) {
             return true;
         }
-        return (obj instanceof ErrorState) && U1.j_2.a(this.message, ((ErrorState) obj).message);
+        return (obj instanceof ErrorState) && kotlin.jvm.internal.Intrinsics.areEqual(this.message, ((ErrorState) obj).message);
     }
 
     @Override

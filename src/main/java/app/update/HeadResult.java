@@ -24,7 +24,7 @@ public final class HeadResult {
             return false;
         }
         HeadResult headResult = (HeadResult) obj;
-        return this.contentLength == headResult.contentLength && U1.j_2.a(this.acceptRanges, headResult.acceptRanges);
+        return this.contentLength == headResult.contentLength && kotlin.jvm.internal.Intrinsics.areEqual(this.acceptRanges, headResult.acceptRanges);
     }
 
     @Override

@@ -3,20 +3,20 @@ package app.update;
 import java.util.Locale;
 
 /** Trim and lowercase user input before forwarding. */
-public final class LowercaseForwarder implements T1.c_2 {
-	public final T1.c_2 $onConnect;
-	public LowercaseForwarder(T1.c_2 p1) {
+public final class LowercaseForwarder implements kotlin.jvm.functions.Function1 {
+	public final kotlin.jvm.functions.Function1 $onConnect;
+	public LowercaseForwarder(kotlin.jvm.functions.Function1 p1) {
 		this.$onConnect = p1;
 	}
 	@Override
 	public final Object invoke(Object $value) {
 		String input = (String) $value;
-		U1.j_2.e(input, "input");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(input, "input");
 		// Leading and trailing whitespace is stripped first. Locale.ROOT keeps the lowercasing
 		// independent of the device locale.
-		String lowercase = c2.e_2.A0(input).toString().toLowerCase(Locale.ROOT);
-		U1.j_2.d(lowercase, "toLowerCase(...)");
+		String lowercase = kotlin.text.StringsKt.trim(input).toString().toLowerCase(Locale.ROOT);
+		kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lowercase, "toLowerCase(...)");
 		this.$onConnect.invoke(lowercase);
-		return H1.n_2.a;
+		return kotlin.Unit.INSTANCE;
 	}
 }

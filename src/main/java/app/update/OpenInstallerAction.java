@@ -11,7 +11,7 @@ import java.io.IOException;
 import java.util.Map;
 import java.util.Set;
 
-public final class OpenInstallerAction implements T1.a_2 {
+public final class OpenInstallerAction implements kotlin.jvm.functions.Function0 {
 	public final Context context;
 	public final D.i0_2 installerFile;
 	public final D.i0_2 status;
@@ -23,11 +23,11 @@ public final class OpenInstallerAction implements T1.a_2 {
 		this.message = message;
 	}
 	@Override
-	public final Object a() {
+	public final Object invoke() {
 		File file = (File) this.installerFile.getValue();
 		if (file != null) {
 			Context ctx = this.context;
-			U1.j_2.e(ctx, "ctx");
+			kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ctx, "ctx");
 			// The authority is the package name plus ".updates" and must match the provider
 			// declared for the update files.
 			Q0.c_2 providerInstance = FileProvider.c(ctx, ctx.getPackageName() + ".updates", 0);
@@ -58,7 +58,7 @@ public final class OpenInstallerAction implements T1.a_2 {
 			// Slashes in the relative path stay literal, while the root name is fully encoded.
 			String encodedPath = Uri.encode((String) match.getKey()) + "/" + Uri.encode(relativePath, "/");
 			Uri contentUri = new Uri.Builder().scheme("content").authority(providerInstance.a).encodedPath(encodedPath).build();
-			U1.j_2.d(contentUri, "getUriForFile(...)");
+			kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(contentUri, "getUriForFile(...)");
 			Intent intent = new Intent("android.intent.action.VIEW");
 			intent.setDataAndType(contentUri, "application/vnd.android.package-archive");
 			// Flag 1 grants the installer read access to the URI; 268435456 is needed to start an
@@ -74,6 +74,6 @@ public final class OpenInstallerAction implements T1.a_2 {
 				this.message.setValue("couldn't open the system installer");
 			}
 		}
-		return H1.n_2.a;
+		return kotlin.Unit.INSTANCE;
 	}
 }

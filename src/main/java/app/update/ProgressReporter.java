@@ -33,7 +33,7 @@ public final class ProgressReporter {
             bytesPerSecond = 0L;
         }
         // Clamped at 0 so that done beyond total never yields a negative remainder.
-        long remaining = W1.a_2.r(total - done, 0L);
+        long remaining = kotlin.ranges.RangesKt.coerceAtLeast(total - done, 0L);
         long etaSeconds;
         if (bytesPerSecond > 0L) {
             etaSeconds = remaining / bytesPerSecond;
@@ -60,13 +60,13 @@ public final class ProgressReporter {
             eta = "ETA \u2014";
         }
         String text = W1.a_2.T(done) + " / " + W1.a_2.T(total) + " (" + percent + "%) \u00b7 " + speed + " \u00b7 " + eta;
-        int token = UpdateComposablesKt.initToken;
+        int token = UpdateComposablesKt.stability;
         ((D.i0_2) progressState).setValue(text);
     }
 
     public void setMessage(String message) {
-        U1.j_2.e(message, "msg");
-        int token = UpdateComposablesKt.initToken;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "msg");
+        int token = UpdateComposablesKt.stability;
         ((D.i0_2) progressState).setValue(message);
     }
 }

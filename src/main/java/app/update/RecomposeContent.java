@@ -1,16 +1,16 @@
 package app.update;
 
-public final class RecomposeContent implements T1.e_2 {
+public final class RecomposeContent implements kotlin.jvm.functions.Function2 {
 	public final int $changed;
 	public RecomposeContent(int $changed) {
 		this.$changed = $changed;
 	}
 	@Override
-	public final Object g(Object $composer, Object $changed) {
+	public final Object invoke(Object $composer, Object $changed) {
 		D.t_2 composer = (D.t_2) $composer;
 		((Integer) $changed).intValue();
 		// Bit 1 is forced into the change mask so AppContent recomposes.
 		UpdateComposablesKt.AppContent(D.d_2.R(this.$changed | 1), composer);
-		return H1.n_2.a;
+		return kotlin.Unit.INSTANCE;
 	}
 }

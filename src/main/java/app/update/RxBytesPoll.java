@@ -5,27 +5,27 @@ import wgmobile.Wgmobile;
 /**
  * Same read as RxBytesQuery, kept as its own body for the polling caller.
  */
-public final class RxBytesPoll extends N1.i_2 implements T1.e_2 {
+public final class RxBytesPoll extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     @Override
-    public final L1.d_2 c(L1.d_2 completion, Object value) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         return new RxBytesPoll(2, completion);
     }
 
     @Override
-    public final Object g(Object scopeValue, Object completion) {
-        d2.A_2 scope = (d2.A_2) scopeValue;
+    public final Object invoke(Object scopeValue, Object completion) {
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) scopeValue;
         // Creates a fresh instance per poll and runs it at once.
-        return ((RxBytesPoll) c((L1.d_2) completion, scope)).l(H1.n_2.a);
+        return ((RxBytesPoll) create(scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final Object l(Object result) {
-        W1.a_2.j0(result);
+    public final Object invokeSuspend(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
         long rxBytes = Wgmobile.rxBytes();
         return new Long(rxBytes);
     }
 
-    public RxBytesPoll(int arity, L1.d_2 completion) {
+    public RxBytesPoll(int arity, kotlin.coroutines.Continuation completion) {
         super(arity, completion);
     }
 }

@@ -3,7 +3,7 @@ package app.update;
 /**
  * Field 0 selects rxBps and any other value selects txBps, each boxed as a Long.
  */
-public final class SampleFieldSelector implements T1.c_2 {
+public final class SampleFieldSelector implements kotlin.jvm.functions.Function1 {
 	public final int $field;
 	public SampleFieldSelector(int $field) {
 		this.$field = $field;
@@ -14,10 +14,10 @@ public final class SampleFieldSelector implements T1.c_2 {
 		TpSample sample = (TpSample) $it;
 		switch(i) {
 		case 0:
-			U1.j_2.e(sample, "it");
+			kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sample, "it");
 			return Long.valueOf(sample.rxBps);
 		default:
-			U1.j_2.e(sample, "it");
+			kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sample, "it");
 			return Long.valueOf(sample.txBps);
 		}
 	}

@@ -13,23 +13,23 @@ import io.dalang.wayangi.WayangiVpnService;
 public final class ServiceNetworkCallback extends ConnectivityManager.NetworkCallback {
 	public final WayangiVpnService service;
 	public ServiceNetworkCallback(WayangiVpnService service) {
-		this.service = service;
 		super();
+		this.service = service;
 	}
 	@Override
 	public final void onAvailable(Network network) {
-		U1.j_2.e(network, "network");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(network, "network");
 		WayangiVpnService.handleNetworkChange(this.service, "available");
 	}
 	@Override
 	public final void onLinkPropertiesChanged(Network network, LinkProperties lp) {
-		U1.j_2.e(network, "network");
-		U1.j_2.e(lp, "lp");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(network, "network");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lp, "lp");
 		WayangiVpnService.handleNetworkChange(this.service, "linkprops");
 	}
 	@Override
 	public final void onLost(Network network) {
-		U1.j_2.e(network, "network");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(network, "network");
 		WayangiVpnService.handleNetworkChange(this.service, "lost");
 	}
 }

@@ -5,24 +5,27 @@ import android.content.Intent
 import android.net.VpnService
 import androidx.activity.result.ActivityResultLauncher
 import androidx.core.content.ContextCompat
-import app.bootstrap.parseBootstrapInfo
+import app.tunnel.TunnelUtils.parseBootstrapConfig as parseBootstrapInfo
 import io.dalang.wayangi.WayangiVpnService
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.withContext
 import wgmobile.Wgmobile
 
-internal suspend fun CoroutineScope.StartVpn(
-    context: Context,
-    permissionLauncher: ActivityResultLauncher<Intent>,
-    configJson: MutableStateFlow<String>,
-    connectionState: MutableStateFlow<ConnectionState>,
-    errorMessage: MutableStateFlow<String?>,
-    activeConfig: MutableStateFlow<BootstrapInfo?>,
-) {
+class StartVpn(
+    private val context: Context,
+    private val permissionLauncher: ActivityResultLauncher<Intent>,
+    private val configJson: D.i0_2<String>,
+    private val connectionState: D.i0_2<ConnectionState>,
+    private val errorMessage: D.i0_2<String?>,
+    private val activeConfig: D.i0_2<BootstrapInfo?>,
+    completion: Continuation<*>?, // Java callers pass a trailing null, as for a compiled suspend lambda
+) : suspend (CoroutineScope) -> Unit {
+  override suspend fun invoke(scope: CoroutineScope) {
     // A non-empty string means bootstrap failed and holds the message shown to the user.
-    val bootstrapError = withContext(Dispatchers.IO) { BootstrapAction(configJson) }
+    val bootstrapError = withContext(Dispatchers.IO, BootstrapAction(configJson, null) as suspend CoroutineScope.() -> String)
     if (bootstrapError.isNotEmpty()) {
         connectionState.value = ConnectionState.Failed
         errorMessage.value = bootstrapError
@@ -48,4 +51,5 @@ internal suspend fun CoroutineScope.StartVpn(
         // Without permission only the consent dialog is launched here.
         permissionLauncher.launch(prepareIntent)
     }
+  }
 }

@@ -3,11 +3,11 @@ package app.update;
 import D.Composer;
 import A.d0_2;
 import C0.m_2;
-import H1.NoWhenBranchMatchedException;
-import H1.Unit;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
 import r.J_2;
-import T1.Function3;
-import U1.Intrinsics;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 import app.tunnel.c_2;
 
 /**
@@ -25,7 +25,7 @@ public final class StateButtonLabel implements Function3 {
         }
 
         @Override
-        public final Object f(Object obj, Object obj2, Object obj3) {
+        public final Object invoke(Object obj, Object obj2, Object obj3) {
             String label;
             String str;
             String label2;
@@ -40,7 +40,7 @@ public final class StateButtonLabel implements Function3 {
                     } else {
                         // Labels follow UpdateState ordinals 0 to 6. Reordering that enum's
                         // constants silently swaps the labels.
-                        switch (((UpdateState) this.state).ordinal()) {
+                        switch (((UpdateStage) this.state).ordinal()) {
                             case 0:
                                 label = "Check for update";
                                 break;
@@ -84,7 +84,7 @@ public final class StateButtonLabel implements Function3 {
                     } else {
                         // Labels follow VpnState ordinals 0 to 4. Reordering or adding constants
                         // there needs a matching change here.
-                        switch (((VpnState) this.state).ordinal()) {
+                        switch (((ConnectionState) this.state).ordinal()) {
                             case 0:
                                 str = "Connect";
                                 label2 = str;

@@ -1,6 +1,6 @@
 package app.update;
 
-public final class StatusRowContent implements T1.e_2 {
+public final class StatusRowContent implements kotlin.jvm.functions.Function2 {
 	public final String $name;
 	public final long $size;
 	public final String $sha;
@@ -14,7 +14,7 @@ public final class StatusRowContent implements T1.e_2 {
 		this.$changed = $changed;
 	}
 	@Override
-	public final Object g(Object $composer, Object $changed) {
+	public final Object invoke(Object $composer, Object $changed) {
 		D.t_2 composer = (D.t_2) $composer;
 		((Integer) $changed).intValue();
 		int i = this.$changed;
@@ -22,6 +22,6 @@ public final class StatusRowContent implements T1.e_2 {
 		// size, hash and url.
 		int setTo = D.d_2.R(i | 1);
 		UpdateComposablesKt.StatusRow(this.$name, this.$size, this.$sha, this.$url, composer, setTo);
-		return H1.n_2.a;
+		return kotlin.Unit.INSTANCE;
 	}
 }

@@ -1,6 +1,7 @@
 package app.update
 
-import app.bootstrap.parseBootstrapInfo
+import app.tunnel.TunnelUtils.parseBootstrapConfig as parseBootstrapInfo
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -12,16 +13,18 @@ import wgmobile.Wgmobile
  * Polls the tunnel status every 800ms and reflects connected, idle and
  * failed transitions in the dashboard state.
  */
-internal suspend fun CoroutineScope.StatusWatcher(
-    trafficHistory: MutableList<TpSample>,
-    connectionState: MutableStateFlow<ConnectionState>,
-    activeConfig: MutableStateFlow<BootstrapInfo?>,
-    errorMessage: MutableStateFlow<String?>,
-    rxBytes: MutableStateFlow<Long>,
-    txBytes: MutableStateFlow<Long>,
-) {
+class StatusWatcher(
+    private val trafficHistory: MutableList<TpSample>,
+    private val connectionState: D.i0_2<ConnectionState>,
+    private val activeConfig: D.i0_2<BootstrapInfo?>,
+    private val errorMessage: D.i0_2<String?>,
+    private val rxBytes: D.i0_2<Long>,
+    private val txBytes: D.i0_2<Long>,
+    completion: Continuation<*>?, // Java callers pass a trailing null, as for a compiled suspend lambda
+) : suspend (CoroutineScope) -> Unit {
+  override suspend fun invoke(scope: CoroutineScope) {
     while (true) {
-        val status = withContext(Dispatchers.IO) { StatusQuery() }
+        val status = withContext(Dispatchers.IO, StatusQuery(2, null) as suspend CoroutineScope.() -> String)
         when (status) {
             "connected" -> {
                 // Disconnecting is excluded so a poll that lands before teardown finishes cannot
@@ -72,4 +75,5 @@ internal suspend fun CoroutineScope.StatusWatcher(
         // cancelled.
         delay(800)
     }
+  }
 }

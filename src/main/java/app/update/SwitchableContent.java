@@ -2,7 +2,7 @@ package app.update;
 
 import java.util.List;
 
-public final class SwitchableContent implements T1.e_2 {
+public final class SwitchableContent implements kotlin.jvm.functions.Function2 {
 	public final int variant;
 	public final Object first;
 	public final Object second;
@@ -14,7 +14,7 @@ public final class SwitchableContent implements T1.e_2 {
 		this.$changed = $changed;
 	}
 	@Override
-	public final Object g(Object $composer, Object $changed) {
+	public final Object invoke(Object $composer, Object $changed) {
 		int i;
 		int variant = this.variant;
 		D.t_2 composer = (D.t_2) $composer;
@@ -26,13 +26,13 @@ public final class SwitchableContent implements T1.e_2 {
 			i = this.$changed;
 			int setTo = D.d_2.R(i | 1);
 			UpdateComposablesKt.InfoRow((String)this.first, (String)this.second, composer, setTo);
-			return H1.n_2.a;
+			return kotlin.Unit.INSTANCE;
 		}
 		default: {
 			i = this.$changed;
 			int setTo = D.d_2.R(i | 1);
-			UpdateComposablesKt.ThroughputChart((List)this.first, (P.o_2)this.second, composer, setTo);
-			return H1.n_2.a;
+			UpdateComposablesKt.ThroughputChart((List)this.first, (ui.Modifier)this.second, composer, setTo);
+			return kotlin.Unit.INSTANCE;
 		}
 		}
 	}

@@ -1,6 +1,6 @@
 package app.update;
 
-public final class TextButtonContent implements T1.f {
+public final class TextButtonContent implements kotlin.jvm.functions.Function3 {
 	public static final TextButtonContent CHANGE = new TextButtonContent(0);
 	public static final TextButtonContent CHECK_UPDATES = new TextButtonContent(1);
 	public static final TextButtonContent CANCEL = new TextButtonContent(2);
@@ -12,7 +12,7 @@ public final class TextButtonContent implements T1.f {
 	public final int variant;
 
 	@Override
-	public final Object f(Object p1, Object p2, Object p3) {
+	public final Object invoke(Object p1, Object p2, Object p3) {
 		// Selects which label to render: 0 is "Change", 1 is "Check for app updates", and any
 		// other value is the cancel label.
 		switch (variant) {
@@ -21,46 +21,46 @@ public final class TextButtonContent implements T1.f {
 				D.t_2 composer = (D.t_2) p2;
 				int $changed = ((Number) p3).intValue();
 				int changed = $changed;
-				U1.j_2.e(TextButton, "$this$TextButton");
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(TextButton, "$this$TextButton");
 				// When the low bit of the change mask is clear and the composer reports it can
 				// skip, the text is not re-emitted and the previous output stays.
 				if((changed & 17) == 16  && composer.z()) {
 					composer.N();
 				}
 				else {
-					A.d0_2.b("Change", null, UpdateComposablesKt.buttonTextColor, g0.c_2.x(12), null, C0.m_2.l, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200070, 0, 131026);
+					A.d0_2.b("Change", null, UpdateComposablesKt.buttonTextColor, app.tunnel.TunnelUtils.intToSp(12), null, C0.m_2.l, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200070, 0, 131026);
 				}
-				return H1.n_2.a;
+				return kotlin.Unit.INSTANCE;
 			}
 			case 1: {
 				r.J_2 TextButton = (r.J_2) p1;
 				D.t_2 composer = (D.t_2) p2;
 				int $changed = ((Number) p3).intValue();
 				int changed = $changed;
-				U1.j_2.e(TextButton, "$this$TextButton");
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(TextButton, "$this$TextButton");
 				if((changed & 17) == 16  && composer.z()) {
 					composer.N();
 				}
 				else {
 					// Only this label uses the link color; the other two use the button text
 					// color.
-					A.d0_2.b("Check for app updates", null, UpdateComposablesKt.linkTextColor, g0.c_2.x(12), null, C0.m_2.l, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200070, 0, 131026);
+					A.d0_2.b("Check for app updates", null, UpdateComposablesKt.linkTextColor, app.tunnel.TunnelUtils.intToSp(12), null, C0.m_2.l, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200070, 0, 131026);
 				}
-				return H1.n_2.a;
+				return kotlin.Unit.INSTANCE;
 			}
 			default: {
 				r.J_2 TextButton = (r.J_2) p1;
 				D.t_2 composer = (D.t_2) p2;
 				int $changed = ((Number) p3).intValue();
 				int changed = $changed;
-				U1.j_2.e(TextButton, "$this$TextButton");
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(TextButton, "$this$TextButton");
 				if((changed & 17) == 16  && composer.z()) {
 					composer.N();
 				}
 				else {
-					A.d0_2.b("Cancel (progress is kept)", null, UpdateComposablesKt.buttonTextColor, g0.c_2.x(12), null, C0.m_2.l, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200070, 0, 131026);
+					A.d0_2.b("Cancel (progress is kept)", null, UpdateComposablesKt.buttonTextColor, app.tunnel.TunnelUtils.intToSp(12), null, C0.m_2.l, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200070, 0, 131026);
 				}
-				return H1.n_2.a;
+				return kotlin.Unit.INSTANCE;
 			}
 		}
 	}

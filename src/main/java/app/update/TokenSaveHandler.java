@@ -3,9 +3,9 @@ package app.update;
 import android.content.Context;
 
 import D.MutableState;
-import T1.Function1;
-import U1.Intrinsics;
-import H1.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import app.tunnel.c_2;
 
 public final class TokenSaveHandler implements Function1 {
@@ -34,11 +34,11 @@ public final class TokenSaveHandler implements Function1 {
             Context ctx = this.context;
             Intrinsics.checkNotNullParameter(ctx, "ctx");
             c_2.S(ctx).edit().putString("token", v).apply();
-            VpnState current = (VpnState) this.vpnState.getValue();
+            ConnectionState current = (ConnectionState) this.vpnState.getValue();
             // Only a Failed state is reset, so a new token lets the user retry. Other states are
             // left untouched.
-            if (current == VpnState.Failed) {
-                this.vpnState.setValue(VpnState.Idle);
+            if (current == ConnectionState.Failed) {
+                this.vpnState.setValue(ConnectionState.Idle);
                 this.errorMessage.setValue(null);
             }
             return Unit.INSTANCE;

@@ -1,5 +1,7 @@
 package app.update
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -9,25 +11,27 @@ import kotlinx.coroutines.withContext
  * Samples the traffic counters once a second when started while Connected,
  * keeping the last 60 per-second deltas in the history.
  */
-internal suspend fun TrafficSampler(
-    trafficHistory: MutableList<TpSample>,
-    connectionState: MutableStateFlow<ConnectionState>,
-    rxFlow: MutableStateFlow<Long>,
-    txFlow: MutableStateFlow<Long>,
-) {
+class TrafficSampler(
+    private val trafficHistory: MutableList<TpSample>,
+    private val connectionState: D.i0_2<ConnectionState>,
+    private val rxFlow: D.i0_2<Long>,
+    private val txFlow: D.i0_2<Long>,
+    completion: Continuation<*>?, // Java callers pass a trailing null, as for a compiled suspend lambda
+) : suspend (CoroutineScope) -> Unit {
+  override suspend fun invoke(scope: CoroutineScope) {
     // Counters only mean something on a live tunnel; started in any other state the sampler exits
     // at once.
     if (connectionState.value != ConnectionState.Connected) return
     // The first readings are a baseline only, so the first sample is the difference over one full
     // second.
-    var lastRx = withContext(Dispatchers.IO) { RxBytesQuery() }
-    var lastTx = withContext(Dispatchers.IO) { TxBytesQuery() }
+    var lastRx = withContext(Dispatchers.IO, RxBytesQuery(2, null) as suspend CoroutineScope.() -> Long)
+    var lastTx = withContext(Dispatchers.IO, TxBytesQuery(2, null) as suspend CoroutineScope.() -> Long)
     rxFlow.value = lastRx
     txFlow.value = lastTx
     while (true) {
         delay(1000)
-        val curRx = withContext(Dispatchers.IO) { RxBytesPoll() }
-        val curTx = withContext(Dispatchers.IO) { TxBytesPoll() }
+        val curRx = withContext(Dispatchers.IO, RxBytesPoll(2, null) as suspend CoroutineScope.() -> Long)
+        val curTx = withContext(Dispatchers.IO, TxBytesPoll(2, null) as suspend CoroutineScope.() -> Long)
         rxFlow.value = curRx
         txFlow.value = curTx
         // A counter reset makes the difference negative; it is clamped to 0, e.g. 500 after 9000
@@ -43,4 +47,5 @@ internal suspend fun TrafficSampler(
         lastRx = curRx
         lastTx = curTx
     }
+  }
 }

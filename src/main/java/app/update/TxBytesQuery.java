@@ -5,28 +5,28 @@ import wgmobile.Wgmobile;
 /**
  * Suspend body returning the sent byte count once, boxed as a Long.
  */
-public final class TxBytesQuery extends N1.i_2 implements T1.e_2 {
+public final class TxBytesQuery extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     @Override
-    public final L1.d_2 c(L1.d_2 completion, Object value) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         return new TxBytesQuery(2, completion);
     }
 
     @Override
-    public final Object g(Object scopeValue, Object completion) {
-        d2.A_2 scope = (d2.A_2) scopeValue;
+    public final Object invoke(Object scopeValue, Object completion) {
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) scopeValue;
         // Creates a fresh instance and runs it at once with the unit value.
-        return ((TxBytesQuery) c((L1.d_2) completion, scope)).l(H1.n_2.a);
+        return ((TxBytesQuery) create(scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final Object l(Object result) {
+    public final Object invokeSuspend(Object result) {
         // Rethrows a failed result before the counter is read.
-        W1.a_2.j0(result);
+        kotlin.ResultKt.throwOnFailure(result);
         long txBytes = Wgmobile.txBytes();
         return new Long(txBytes);
     }
 
-    public TxBytesQuery(int arity, L1.d_2 completion) {
+    public TxBytesQuery(int arity, kotlin.coroutines.Continuation completion) {
         super(arity, completion);
     }
 }

@@ -29,7 +29,7 @@ public final class UpdateAvailable extends FailureState {
 			return false;
 		}
 		final UpdateAvailable other = (UpdateAvailable) p1;
-		if (!U1.j_2.a(currentStatus.expectedSha, other.expectedSha)) {
+		if (!kotlin.jvm.internal.Intrinsics.areEqual(currentStatus.expectedSha, other.expectedSha)) {
 			return false;
 		}
 		return true;

@@ -1,38 +1,43 @@
 package app.update
 
 import android.content.Context
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.withContext
 import java.io.File
 
-internal suspend fun UpdateCheck(
-    context: Context,
-    updateState: MutableStateFlow<String>,
-    currentVersionCode: Long,
-    updateStatus: MutableStateFlow<UpdateStage>,
-    downloadedFile: MutableStateFlow<File?>,
-    updateError: MutableStateFlow<String?>,
-) {
+class UpdateCheck(
+    private val context: Context,
+    private val updateState: D.i0_2<String>,
+    private val currentVersionCode: Long,
+    private val updateStatus: D.i0_2<UpdateStage>,
+    private val downloadedFile: D.i0_2<File?>,
+    private val updateError: D.i0_2<String?>,
+    completion: Continuation<*>?, // Java callers pass a trailing null, as for a compiled suspend lambda
+) : suspend (CoroutineScope) -> Unit {
+  override suspend fun invoke(scope: CoroutineScope) {
     val progress = ProgressReporter(updateState, currentVersionCode)
     // Exactly one result branch runs; each sets both the stage and the user-facing text.
-    when (val result = withContext(Dispatchers.IO) { FetchUpdate(progress, context) }) {
-        is UpdateResult.UpToDate -> {
+    when (val result = withContext(Dispatchers.IO) { updateCheck(progress, context) }) {
+        is UpToDateState -> {
             updateStatus.value = UpdateStage.Idle
             updateState.value = "You're on the latest version."
         }
-        is UpdateResult.Success -> {
+        is UpdateReadyState -> {
             // The file is stored before the stage changes, so ReadyToInstall always has a file to
             // install.
             downloadedFile.value = result.apk
             updateStatus.value = UpdateStage.ReadyToInstall
             updateState.value = "Update downloaded \u2014 tap to install."
         }
-        is UpdateResult.Failure -> {
+        is ErrorState -> {
             updateStatus.value = UpdateStage.Failed
             updateState.value = result.message
         }
     }
     // Cleared after every outcome; failure text goes to updateState instead.
     updateError.value = null
+  }
 }

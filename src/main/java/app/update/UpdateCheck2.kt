@@ -1,10 +1,17 @@
 package app.update
 
 import android.content.Context
+import app.update.Downloader.computeSha256
+import app.update.Downloader.downloadFile
+import app.update.Downloader.fetchBytes
+import app.update.Downloader.fetchRangeInfo
+import app.update.Downloader.lookupSha256
+import app.update.Downloader.selectApkName
+import app.update.Downloader.verifySignature
 import kotlinx.coroutines.coroutineScope
 import java.io.File
 
-private suspend fun updateCheck(
+internal suspend fun updateCheck(
     progress: ProgressReporter,
     context: Context,
 ): UpdaterState {
@@ -16,15 +23,15 @@ private suspend fun updateCheck(
         val sigBytes = fetchBytes(url = base + "/download/manifest.json.sig")
         // The signature is checked over the raw bytes before they are decoded or parsed, so an
         // unverified manifest never supplies a hash.
-        if (!verifySignature(manifest = manifestBytes, sig = sigBytes)) {
-            return ErrorState(message = "manifest signature did NOT verify — refusing update (possible hub compromise)")
+        if (!verifySignature(data = manifestBytes, rawSignature = sigBytes)) {
+            return ErrorState("manifest signature did NOT verify — refusing update (possible hub compromise)")
         }
         val manifest = manifestBytes.toString(charset = Charsets.UTF_8)
         val artifactName = selectApkName()
         val expectedSha = lookupSha256(
-            manifest = manifest,
-            artifactName = artifactName,
-        ) ?: return ErrorState(message = "manifest has no " + artifactName + " entry")
+            manifestJson = manifest,
+            apkName = artifactName,
+        ) ?: return ErrorState("manifest has no " + artifactName + " entry")
 
         progress.setMessage("Comparing versions…")
         val currentApkSha = computeSha256(
@@ -33,7 +40,7 @@ private suspend fun updateCheck(
         // Hashes are compared case-insensitively because hex digests may differ only in letter
         // case.
         if (currentApkSha.equals(other = expectedSha, ignoreCase = true)) {
-            return UpToDateState
+            return UpToDateState.INSTANCE
         }
 
         val updatesDir = File(context.cacheDir, "updates").apply { mkdirs() }
@@ -57,7 +64,7 @@ private suspend fun updateCheck(
                 ignoreCase = true,
             )
         ) {
-            return UpdateReadyState(apkFile = pendingApk)
+            return UpdateReadyState(pendingApk)
         }
 
         // The query string varies with the expected hash, so each release gets a distinct URL.
@@ -66,21 +73,21 @@ private suspend fun updateCheck(
             when (networkType(context = context)) {
                 // NONE is grouped with CELLULAR, so an unknown link gets the cautious settings:
                 // fewer connections, longer timeout.
-                NetType.NONE, NetType.CELLULAR -> NetTuning(
-                    chunks = 4,
-                    readTimeoutMs = 45000,
+                NetworkType.Unknown, NetworkType.Cellular -> NetTuning(
+                    4,
+                    45000,
                 )
 
-                NetType.WIFI -> NetTuning(
-                    chunks = 8,
-                    readTimeoutMs = 20000,
+                NetworkType.Wifi -> NetTuning(
+                    8,
+                    20000,
                 )
             }
 
         progress.setMessage("Probing server…")
         val probe = fetchRangeInfo(
             url = url,
-            readTimeoutMs = tuning.readTimeoutMs,
+            readTimeout = tuning.readTimeoutMs,
         )
         // Parallel ranges need both byte-range support and a known positive length; otherwise a
         // single stream is used.
@@ -98,9 +105,9 @@ private suspend fun updateCheck(
         if (!canChunk) {
             downloadFile(
                 url = url,
-                target = pendingApk,
-                readTimeoutMs = tuning.readTimeoutMs,
-                progress = progress,
+                file = pendingApk,
+                readTimeout = tuning.readTimeoutMs,
+                reporter = progress,
             )
         } else {
             coroutineScope {
@@ -129,7 +136,7 @@ private suspend fun updateCheck(
                 if (it.name.startsWith(pendingApk.name)) it.delete()
             }
             return ErrorState(
-                message = "SHA mismatch — got " + gotSha + ", expected " + expectedSha,
+                "SHA mismatch — got " + gotSha + ", expected " + expectedSha,
             )
         }
 
@@ -137,8 +144,8 @@ private suspend fun updateCheck(
         updatesDir.listFiles()?.forEach {
             if (it.name.startsWith(pendingApk.name + ".part")) it.delete()
         }
-        return UpdateReadyState(apkFile = pendingApk)
+        return UpdateReadyState(pendingApk)
     } catch (t: Throwable) {
-        ErrorState(message = t.message ?: t::class.java.simpleName)
+        ErrorState(t.message ?: t::class.java.simpleName)
     }
 }

@@ -3,11 +3,11 @@ package app.update;
 import android.content.Context;
 
 import D.MutableState;
-import T1.Function0;
-import H1.Unit;
-import d2.BuildersKt;
-import d2.CoroutineScope;
-import h2.d_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.internal.ContextScope;
 
 public final class UpdateCheckAction implements Function0 {
         public final CoroutineScope scope;
@@ -22,7 +22,7 @@ public final class UpdateCheckAction implements Function0 {
 
         public final MutableState checkJob;
 
-        public UpdateCheckAction(d_2 coroutineScope, MutableState updateState, MutableState statusText, MutableState errorMessage, Context context, MutableState checkJob) {
+        public UpdateCheckAction(ContextScope coroutineScope, MutableState updateState, MutableState statusText, MutableState errorMessage, Context context, MutableState checkJob) {
             this.scope = coroutineScope;
             this.updateState = updateState;
             this.statusText = statusText;
@@ -32,13 +32,13 @@ public final class UpdateCheckAction implements Function0 {
         }
 
         @Override
-        public final Object a() {
+        public final Object invoke() {
             // The status is set to Checking and the old error is cleared before the check starts.
-            this.updateState.setValue(UpdateState.Checking);
+            this.updateState.setValue(UpdateStage.Checking);
             this.statusText.setValue("Checking…");
             this.errorMessage.setValue(null);
             // The start time is taken here, at the click, and handed to UpdateCheck.
-            Object job = BuildersKt.p(this.scope, null, 0, new UpdateCheck(this.context, this.statusText, System.currentTimeMillis(), this.updateState, this.errorMessage, this.checkJob, null), 3);
+            Object job = BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UpdateCheck(this.context, this.statusText, System.currentTimeMillis(), this.updateState, this.errorMessage, this.checkJob, null));
             // The launched job is kept in checkJob, so other code can reach the running check.
             this.checkJob.setValue(job);
             return Unit.INSTANCE;

@@ -1,6 +1,7 @@
 package app.update
 
 import android.content.Context
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -13,14 +14,15 @@ class UpdateCheckCoroutine(
     private val context: Context,
     private val statusState: D.i0_2<UpdateStage>,
     private val messageState: D.i0_2<String>,
+    completion: Continuation<*>?, // Java callers pass a trailing null, as for a compiled suspend lambda
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // The check blocks on network work, so it runs on the IO dispatcher. The state is written
         // only after control returns to the caller's context.
-        val result = withContext(Dispatchers.IO, CheckForUpdateCoroutine(context))
+        val result = withContext(Dispatchers.IO, CheckForUpdateCoroutine(context, null) as suspend CoroutineScope.() -> FailureState)
         // Any other result leaves both states unchanged, so an earlier stage and message stay
         // visible.
-        if (result is UpdateResult.UpdateAvailable) {
+        if (result is UpdateAvailable) {
             statusState.value = UpdateStage.Available
             messageState.value = "Update available — tap Download."
         }

@@ -8,11 +8,11 @@ import androidx.lifecycle.LifecycleOwner;
 
 public final class UpdateCheckObserver implements LifecycleEventObserver {
 	public final D.i0_2 lastCheckMillis;
-	public final d2.A_2 scope;
+	public final kotlinx.coroutines.CoroutineScope scope;
 	public final D.i0_2 status;
 	public final Context context;
 	public final D.i0_2 progressMessage;
-	public UpdateCheckObserver(D.i0_2 lastCheckMillis, h2.d_2 scope, D.i0_2 status, Context context, D.i0_2 progressMessage) {
+	public UpdateCheckObserver(D.i0_2 lastCheckMillis, kotlinx.coroutines.internal.ContextScope scope, D.i0_2 status, Context context, D.i0_2 progressMessage) {
 		this.lastCheckMillis = lastCheckMillis;
 		this.scope = scope;
 		this.status = status;
@@ -35,7 +35,7 @@ public final class UpdateCheckObserver implements LifecycleEventObserver {
 					// window does not begin a second check.
 					lastCheckMillis.setValue(Long.valueOf(l));
 					UpdateCheckCoroutine check = new UpdateCheckCoroutine(this.context, status, this.progressMessage, null);
-					d2.B_2.p(this.scope, null, 0, check, 3);
+					kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, check);
 				}
 			}
 		}

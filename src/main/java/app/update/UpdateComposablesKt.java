@@ -29,14 +29,18 @@ public abstract class UpdateComposablesKt {
     public static final long blackColor = graphics.Graphics.color(4278190080L);
     public static final long whiteColor = graphics.Graphics.color(4294967295L);
     public static final long greyColor = graphics.Graphics.color(4283585106L);
+    // Surface background and text-button label colours, chosen from the four above so text stays readable.
+    public static final long barColor = whiteColor;
+    public static final long buttonTextColor = blackColor;
+    public static final long linkTextColor = greyColor;
 
     /**
      * Token entry card. It shows either a masked preview with a change button or an editable
      * field, then the connect button and a status line for the given VPN state.
      */
-    public static final void showTokenPanel(String token, boolean editing, functions.Function0 onEdit,
-            functions.Function1 onInput, boolean canConnect, VpnState state, String error,
-            functions.Function0 onConnect, runtime.ComposerImpl composer, int changed) {
+    public static final void showTokenPanel(String token, boolean editing, kotlin.jvm.functions.Function0 onEdit,
+            kotlin.jvm.functions.Function1 onInput, boolean canConnect, ConnectionState state, String error,
+            kotlin.jvm.functions.Function0 onConnect, runtime.ComposerImpl composer, int changed) {
         // The group key must stay fixed and distinct; a different key makes the runtime discard
         // what was remembered under the old one.
         composer.startRestartGroup(1439529983);
@@ -115,7 +119,7 @@ public abstract class UpdateComposablesKt {
             node.NodeSetter setKeyHash = node.NodeSetters.setCompositeKeyHash;
             // The key hash is written on insertion or when the stored hash differs, so a reused
             // node picks up its current position's hash.
-            if (composer.inserting || !intrinsics.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(boxKeyHash))) {
+            if (composer.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(boxKeyHash))) {
                 runtime.CompositeKeys.updateCompositeKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash);
             }
             node.NodeSetter setModifier = node.NodeSetters.setModifier;
@@ -138,16 +142,16 @@ public abstract class UpdateComposablesKt {
             }
             runtime.ComposeHelpers.updateNode(composer, setMeasure, columnMeasure);
             runtime.ComposeHelpers.updateNode(composer, setLocals, columnLocals);
-            if (composer.inserting || !intrinsics.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(columnKeyHash))) {
+            if (composer.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(columnKeyHash))) {
                 runtime.CompositeKeys.updateCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             runtime.ComposeHelpers.updateNode(composer, setModifier, columnMaterialized);
             style.FontWeight bold = style.FontWeight.bold;
-            long labelSize = app.tunnel.TunnelUtils.packInt(11);
+            long labelSize = app.tunnel.TunnelUtils.intToSp(11);
             long secondary = greyColor;
             material.TextKt.text("DEVICE TOKEN", null, secondary, labelSize, null, bold, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, null, composer, 200070, 0, 131026);
-            VpnState connecting = VpnState.Connecting;
+            ConnectionState connecting = ConnectionState.Connecting;
             // The masked row appears only when not editing and the token is non-empty. An empty
             // token always opens the input field, whatever editing says.
             if (!editing && token.length() != 0) {
@@ -170,12 +174,12 @@ public abstract class UpdateComposablesKt {
                 }
                 runtime.ComposeHelpers.updateNode(composer, setMeasure, rowMeasure);
                 runtime.ComposeHelpers.updateNode(composer, setLocals, rowLocals);
-                if (composer.inserting || !intrinsics.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(rowKeyHash))) {
+                if (composer.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(rowKeyHash))) {
                     runtime.CompositeKeys.updateCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
                 }
                 runtime.ComposeHelpers.updateNode(composer, setModifier, rowMaterialized);
                 // Masked preview: only the last four characters are shown
-                String trimmed = strings.Strings.trim(token).toString();
+                String trimmed = kotlin.text.StringsKt.trim(token).toString();
                 String tokenPreview;
                 // Trimmed tokens shorter than 8 characters show "not set" even though text exists.
                 // A whitespace-only token also lands here, because the branch above checks only
@@ -190,13 +194,13 @@ public abstract class UpdateComposablesKt {
                     String lastFour = trimmed.substring(length - (4 > length ? length : 4));
                     tokenPreview = "\u2022\u2022\u2022\u2022\u2022\u2022\u2022\u2022".concat(lastFour);
                 }
-                material.TextKt.text(tokenPreview, null, black, app.tunnel.TunnelUtils.packInt(14), null,
+                material.TextKt.text(tokenPreview, null, black, app.tunnel.TunnelUtils.intToSp(14), null,
                         style.FontWeight.medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200064,
                         0, 131026);
                 // dirty >> 6 & 0xe carries onEdit's slot (bits 7-9) into slot 0, where onEdit is
                 // passed.
                 material.ButtonKt.textButton(onEdit, null, false, null, null, null, null, null, null,
-                        ScreenLambdas.changeTokenLabel, composer, dirty >> 6 & 0xe | 0x30000000, 510);
+                        UpdateButtonStyles.changeButton, composer, dirty >> 6 & 0xe | 0x30000000, 510);
                 // end(true) closes the row's node and end(false) its replace group. The order must
                 // mirror the starts above.
                 composer.end(true);
@@ -326,22 +330,22 @@ public abstract class UpdateComposablesKt {
                 boolean onInputChanged = (dirty & 0x1c00) == 2048;
                 Object filterValue = composer.rememberedValue();
                 if (onInputChanged || filterValue == runtime.Composers.empty) {
-                    filterValue = new TokenInputFilter(onInput);
+                    filterValue = new LowercaseForwarder(onInput);
                     composer.updateRememberedValue(filterValue);
                 }
-                functions.Function1 filter = (functions.Function1) filterValue;
+                kotlin.jvm.functions.Function1 filter = (kotlin.jvm.functions.Function1) filterValue;
                 composer.end(false);
                 // dirty & 0xe forwards token's own slot unchanged, since token is the field's
                 // first argument.
                 material.OutlinedTextFieldKt.outlinedTextField(token, filter, fillMaxWidth, fieldEnabled, false, null,
-                        null, ScreenLambdas.tokenPlaceholder, null, null, null, null, null, false, null, tokenKeyboard,
+                        null, UpdateButtonStyles.resetLambda, null, null, null, null, null, false, null, tokenKeyboard,
                         null, true, 0, 0, null, rectangle, styleOverride, composer, dirty & 0xe | 0xc00180, 12779520,
                         48);
                 // Shown only for a non-empty token that canConnect rejects; an empty field shows
                 // no error.
                 if (token.length() > 0 && !canConnect) {
                     material.TextKt.text("Token must be 64 hex characters (0-9, a-f).", null,
-                            graphics.Graphics.color(4290321436L), app.tunnel.TunnelUtils.packInt(12), null, null, null, 0L,
+                            graphics.Graphics.color(4290321436L), app.tunnel.TunnelUtils.intToSp(12), null, null, null, 0L,
                             null, null, 0L, 0, false, 0, 0, null, null, composer, 3462, 0, 131058);
                 }
                 composer.end(false);
@@ -380,7 +384,7 @@ public abstract class UpdateComposablesKt {
                     statusText = error == null ? "Connection failed." : error;
                     break;
                 default:
-                    throw new core.NoWhenBranchMatchedException();
+                    throw new kotlin.NoWhenBranchMatchedException();
             }
             // The group is opened even when no text is drawn, so the slots that follow keep the
             // same position whether or not the status line appears.
@@ -388,14 +392,14 @@ public abstract class UpdateComposablesKt {
             if (statusText.length() > 0) {
                 // The colour comes from SwitchMaps.vpnStateCases, not the ordinal itself. Only its
                 // case 3 replaces the grey label colour.
-                switch (SwitchMaps.vpnStateCases[state.ordinal()]) {
+                switch (EnumSwitchMaps.$EnumSwitchMapping$0[state.ordinal()]) {
                     case 3:
                         secondary = graphics.Graphics.color(4290321436L);
                         break;
                     default:
                         break;
                 }
-                material.TextKt.text(statusText, null, secondary, app.tunnel.TunnelUtils.packInt(13), null, null, null,
+                material.TextKt.text(statusText, null, secondary, app.tunnel.TunnelUtils.intToSp(13), null, null, null,
                         0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
             }
             composer.end(false);
@@ -419,7 +423,7 @@ public abstract class UpdateComposablesKt {
      */
     public static final void showStatusPanel(String accountEmail, String shortKey, String plan,
             String publicAddrShort, long rxBytes, long txBytes, List samples, boolean isStopping,
-            functions.Function0 onDisconnect, runtime.ComposerImpl composer, int changed) {
+            kotlin.jvm.functions.Function0 onDisconnect, runtime.ComposerImpl composer, int changed) {
         composer.startRestartGroup(1301099792);
         int dirty;
         if ((changed & 6) == 0) {
@@ -484,7 +488,7 @@ public abstract class UpdateComposablesKt {
             node.NodeSetter setLocals = node.NodeSetters.setLocals;
             runtime.ComposeHelpers.updateNode(composer, setLocals, boxLocals);
             node.NodeSetter setKeyHash = node.NodeSetters.setCompositeKeyHash;
-            if (composer.inserting || !intrinsics.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(boxKeyHash))) {
+            if (composer.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(boxKeyHash))) {
                 runtime.CompositeKeys.updateCompositeKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash);
             }
             node.NodeSetter setModifier = node.NodeSetters.setModifier;
@@ -508,7 +512,7 @@ public abstract class UpdateComposablesKt {
             }
             runtime.ComposeHelpers.updateNode(composer, setMeasure, columnMeasure);
             runtime.ComposeHelpers.updateNode(composer, setLocals, columnLocals);
-            if (composer.inserting || !intrinsics.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(columnKeyHash))) {
+            if (composer.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(columnKeyHash))) {
                 runtime.CompositeKeys.updateCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             runtime.ComposeHelpers.updateNode(composer, setModifier, columnMaterialized);
@@ -517,7 +521,7 @@ public abstract class UpdateComposablesKt {
             String stateLabel = isStopping ? "DISCONNECTING\u2026" : "CONNECTED";
             long stateColor = isStopping ? greyColor : graphics.Graphics.color(4279657780L);
             style.FontWeight bold = style.FontWeight.bold;
-            material.TextKt.text(stateLabel, null, stateColor, app.tunnel.TunnelUtils.packInt(11), null, bold, null, 0L,
+            material.TextKt.text(stateLabel, null, stateColor, app.tunnel.TunnelUtils.intToSp(11), null, bold, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
             composer.startReplaceGroup(-1957231273);
             // The details column exists only when at least one field is non-empty, so no empty
@@ -541,7 +545,7 @@ public abstract class UpdateComposablesKt {
                 }
                 runtime.ComposeHelpers.updateNode(composer, setMeasure, detailsMeasure);
                 runtime.ComposeHelpers.updateNode(composer, setLocals, detailsLocals);
-                if (composer.inserting || !intrinsics.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(detailsKeyHash))) {
+                if (composer.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(detailsKeyHash))) {
                     runtime.CompositeKeys.updateCompositeKeyHash(detailsKeyHash, composer, detailsKeyHash, setKeyHash);
                 }
                 runtime.ComposeHelpers.updateNode(composer, setModifier, detailsMaterialized);
@@ -574,7 +578,7 @@ public abstract class UpdateComposablesKt {
             // A null address hides this line. The home screen passes null both when bootstrap
             // details are missing and when the address is "tunnel".
             if (publicAddrShort != null) {
-                material.TextKt.text(publicAddrShort, null, black, app.tunnel.TunnelUtils.packInt(13), null,
+                material.TextKt.text(publicAddrShort, null, black, app.tunnel.TunnelUtils.intToSp(13), null,
                         style.FontWeight.medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200064,
                         0, 131026);
             }
@@ -600,7 +604,7 @@ public abstract class UpdateComposablesKt {
             }
             runtime.ComposeHelpers.updateNode(composer, setMeasure, rowMeasure);
             runtime.ComposeHelpers.updateNode(composer, setLocals, rowLocals);
-            if (composer.inserting || !intrinsics.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(rowKeyHash))) {
+            if (composer.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(rowKeyHash))) {
                 runtime.CompositeKeys.updateCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             runtime.ComposeHelpers.updateNode(composer, setModifier, rowMaterialized);
@@ -608,12 +612,12 @@ public abstract class UpdateComposablesKt {
             String rxTotal = util.CommonUtils.formatBytes(rxBytes);
             // The newest sample supplies the current rate. With no samples, both rates are
             // formatted from 0.
-            TpSample lastRx = (TpSample) collections.Lists.lastOrNull(samples);
+            TpSample lastRx = (TpSample) kotlin.collections.CollectionsKt.lastOrNull(samples);
             showStatRow("RX", rxColor, rxTotal, util.CommonUtils.formatRate(lastRx != null ? lastRx.rxBps : 0L),
                     composer, 54);
             long txColor = graphics.Graphics.color(4290007817L);
             String txTotal = util.CommonUtils.formatBytes(txBytes);
-            TpSample lastTx = (TpSample) collections.Lists.lastOrNull(samples);
+            TpSample lastTx = (TpSample) kotlin.collections.CollectionsKt.lastOrNull(samples);
             showStatRow("TX", txColor, txTotal, util.CommonUtils.formatRate(lastTx != null ? lastTx.txBps : 0L),
                     composer, 54);
             composer.end(true);
@@ -632,7 +636,7 @@ public abstract class UpdateComposablesKt {
         }
         RecomposeScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.block = new StatusPanelContent(accountEmail, shortKey, plan, publicAddrShort, rxBytes,
+            recomposeScope.block = new DownloadProgressContent(accountEmail, shortKey, plan, publicAddrShort, rxBytes,
                     txBytes, samples, isStopping, onDisconnect, changed);
         }
     }
@@ -676,18 +680,18 @@ public abstract class UpdateComposablesKt {
             runtime.ComposeHelpers.updateNode(composer, node.NodeSetters.setMeasurePolicy, rowMeasure);
             runtime.ComposeHelpers.updateNode(composer, node.NodeSetters.setLocals, localMap);
             node.NodeSetter setCompositeKey = node.NodeSetters.setCompositeKeyHash;
-            if (composer.inserting || !intrinsics.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
+            if (composer.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
                 runtime.CompositeKeys.updateCompositeKeyHash(currentCompositeKeyHash, composer, currentCompositeKeyHash,
                         setCompositeKey);
             }
             runtime.ComposeHelpers.updateNode(composer, node.NodeSetters.setModifier, materialized);
             style.FontWeight bold = style.FontWeight.bold;
-            long nameSize = app.tunnel.TunnelUtils.packInt(9);
+            long nameSize = app.tunnel.TunnelUtils.intToSp(9);
             material.TextKt.text(name,
                     androidx.compose.foundation.layout.b_2.h(androidx.compose.foundation.layout.a_2.f(baseModifier, 0.0F,
                     0.0F, 8, 11), 56, 0.0F, 2), greyColor, nameSize, null, bold, null, 0L, null, null, 0L, 0, false, 0,
                     0, null, null, composer, fullDirty & 0xe | 0x30db0, 0, 131024);
-            long valueSize = app.tunnel.TunnelUtils.packInt(12);
+            long valueSize = app.tunnel.TunnelUtils.intToSp(12);
             style.FontWeight medium = style.FontWeight.medium;
             // A layout weight must be above zero. The literal 1.0 always passes, and coerceAtMost
             // keeps it finite.
@@ -696,7 +700,7 @@ public abstract class UpdateComposablesKt {
             }
             // value's slot (bits 4-6) is shifted down to slot 0; name's slot goes straight through
             // in the call above.
-            material.TextKt.text(value, new LayoutWeightElement(util.CommonUtils.coerceAtMost(1.0F, Float.MAX_VALUE), true),
+            material.TextKt.text(value, new LayoutWeightElement(kotlin.ranges.RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE), true),
                     blackColor, valueSize, null, medium, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer,
                     fullDirty >> 3 & 0xe | 0x30d80, 3120, 120784);
             composer.end(true);
@@ -754,22 +758,22 @@ public abstract class UpdateComposablesKt {
             runtime.ComposeHelpers.updateNode(composer, node.NodeSetters.setMeasurePolicy, columnMeasure);
             runtime.ComposeHelpers.updateNode(composer, node.NodeSetters.setLocals, localMap);
             node.NodeSetter setCompositeKey = node.NodeSetters.setCompositeKeyHash;
-            if (composer.inserting || !intrinsics.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
+            if (composer.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
                 runtime.CompositeKeys.updateCompositeKeyHash(currentCompositeKeyHash, composer, currentCompositeKeyHash,
                         setCompositeKey);
             }
             runtime.ComposeHelpers.updateNode(composer, node.NodeSetters.setModifier, materialized);
-            long nameSize = app.tunnel.TunnelUtils.packInt(10);
+            long nameSize = app.tunnel.TunnelUtils.intToSp(10);
             style.FontWeight bold = style.FontWeight.bold;
             // dirty << 3 & 0x380 moves color from bits 4-6 up to bits 7-9, the slot of the colour
             // argument. name's slot 0 passes through unchanged.
             material.TextKt.text(name, null, color, nameSize, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     null, composer, dirty & 0xe | 0x30c00 | dirty << 3 & 0x380, 0, 131026);
-            long sizeSize = app.tunnel.TunnelUtils.packInt(18);
+            long sizeSize = app.tunnel.TunnelUtils.intToSp(18);
             // size's slot (bits 7-9) shifted down to slot 0.
             material.TextKt.text(size, null, blackColor, sizeSize, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, null, composer, dirty >> 6 & 0xe | 0x30d80, 0, 131026);
-            long rateSize = app.tunnel.TunnelUtils.packInt(11);
+            long rateSize = app.tunnel.TunnelUtils.intToSp(11);
             // rateLabel's slot (bits 10-12) shifted down to slot 0.
             material.TextKt.text(rateLabel, null, greyColor, rateSize, null, null, null, 0L, null, null, 0L, 0, false, 0,
                     0, null, null, composer, dirty >> 9 & 0xe | 0xd80, 0, 131058);
@@ -821,7 +825,7 @@ public abstract class UpdateComposablesKt {
             runtime.ComposeHelpers.updateNode(composer, node.NodeSetters.setMeasurePolicy, boxMeasure);
             runtime.ComposeHelpers.updateNode(composer, node.NodeSetters.setLocals, localMap);
             node.NodeSetter setCompositeKey = node.NodeSetters.setCompositeKeyHash;
-            if (composer.inserting || !intrinsics.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
+            if (composer.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
                 runtime.CompositeKeys.updateCompositeKeyHash(currentCompositeKeyHash, composer, currentCompositeKeyHash,
                         setCompositeKey);
             }
@@ -837,7 +841,7 @@ public abstract class UpdateComposablesKt {
                 value = new ChartDrawer(samples, rxColor, txColor);
                 composer.updateRememberedValue(value);
             }
-            functions.Function1 onDraw = (functions.Function1) value;
+            kotlin.jvm.functions.Function1 onDraw = (kotlin.jvm.functions.Function1) value;
             composer.end(false);
             com.google.crypto.tink.shaded.protobuf.u0_2.a(canvasModifier, onDraw, composer, 6);
             composer.end(true);
@@ -853,7 +857,7 @@ public abstract class UpdateComposablesKt {
      * the plotted value from each TpSample and must return a Number.
      */
     public static final graphics.AndroidPath buildChartPath(List samples, float startX, float stepX, float height,
-            long maxValue, functions.Function1 selector) {
+            long maxValue, kotlin.jvm.functions.Function1 selector) {
         graphics.AndroidPath chartPath = graphics.Graphics.newPath();
         Iterator iterator = samples.iterator();
         int index = 0;
@@ -863,7 +867,7 @@ public abstract class UpdateComposablesKt {
             // index is an int. Past Integer.MAX_VALUE items it wraps negative, and this throws
             // instead of plotting at a negative x.
             if (index < 0) {
-                collections.Indexes.throwIndexOverflow();
+                kotlin.collections.CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             TpSample sample = (TpSample) item;
@@ -892,8 +896,8 @@ public abstract class UpdateComposablesKt {
      * every other state shows the card with its primary action, an optional cancel button and a
      * message.
      */
-    public static final void showUpdateBanner(UpdateState state, String message, functions.Function0 onCheck,
-            functions.Function0 onInstall, functions.Function0 onCancel, functions.Function0 onReset,
+    public static final void showUpdateBanner(UpdateStage state, String message, kotlin.jvm.functions.Function0 onCheck,
+            kotlin.jvm.functions.Function0 onInstall, kotlin.jvm.functions.Function0 onCancel, kotlin.jvm.functions.Function0 onReset,
             runtime.ComposerImpl composer, int changed) {
         composer.startRestartGroup(-946666700);
         int dirty;
@@ -919,19 +923,19 @@ public abstract class UpdateComposablesKt {
             composer.skipToGroupEnd();
         } else {
             // Case 4 draws only the reset text button, with no card or border.
-            switch (SwitchMaps.updateStateCases[state.ordinal()]) {
+            switch (EnumSwitchMaps.$EnumSwitchMapping$1[state.ordinal()]) {
                 case 4:
                     composer.startReplaceGroup(-1960211926);
                     // fullDirty >> 15 & 0xe carries onReset's slot (bits 16-18) into slot 0.
                     material.ButtonKt.textButton(onReset, null, false, null, null, null, null, null, null,
-                            ScreenLambdas.resetLabel, composer, fullDirty >> 15 & 0xe | 0x30000000, 510);
+                            UpdateButtonStyles.checkButton, composer, fullDirty >> 15 & 0xe | 0x30000000, 510);
                     composer.end(false);
                     break;
                 default: {
                     composer.startReplaceGroup(-1959689793);
                     // Available paints the border and header in the same colour as the token error
                     // text. Every other state uses a black border and grey header.
-                    boolean available = state == UpdateState.Available;
+                    boolean available = state == UpdateStage.Available;
                     long borderColor = available ? graphics.Graphics.color(4290321436L) : blackColor;
                     long headerColor = available ? graphics.Graphics.color(4290321436L) : greyColor;
                     ui.EmptyModifier baseModifier = ui.EmptyModifier.instance;
@@ -965,7 +969,7 @@ public abstract class UpdateComposablesKt {
                     node.NodeSetter setLocals = node.NodeSetters.setLocals;
                     runtime.ComposeHelpers.updateNode(composer, setLocals, boxLocals);
                     node.NodeSetter setKeyHash = node.NodeSetters.setCompositeKeyHash;
-                    if (composer.inserting || !intrinsics.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(boxKeyHash))) {
+                    if (composer.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(boxKeyHash))) {
                         runtime.CompositeKeys.updateCompositeKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash);
                     }
                     node.NodeSetter setModifier = node.NodeSetters.setModifier;
@@ -988,13 +992,13 @@ public abstract class UpdateComposablesKt {
                     }
                     runtime.ComposeHelpers.updateNode(composer, setMeasure, columnMeasure);
                     runtime.ComposeHelpers.updateNode(composer, setLocals, columnLocals);
-                    if (composer.inserting || !intrinsics.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(columnKeyHash))) {
+                    if (composer.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(columnKeyHash))) {
                         runtime.CompositeKeys.updateCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
                     }
                     runtime.ComposeHelpers.updateNode(composer, setModifier, columnMaterialized);
                     String header = available ? "\u26a0 UPDATE AVAILABLE" : "APP UPDATES";
                     style.FontWeight bold = style.FontWeight.bold;
-                    material.TextKt.text(header, null, headerColor, app.tunnel.TunnelUtils.packInt(11), null, bold, null,
+                    material.TextKt.text(header, null, headerColor, app.tunnel.TunnelUtils.intToSp(11), null, bold, null,
                             0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
                     long black = blackColor;
                     ui.Modifier buttonBoxModifier = t0_2.g(fillMaxWidth, borderWidth, black);
@@ -1014,15 +1018,15 @@ public abstract class UpdateComposablesKt {
                     }
                     runtime.ComposeHelpers.updateNode(composer, setMeasure, buttonBoxMeasure);
                     runtime.ComposeHelpers.updateNode(composer, setLocals, buttonBoxLocals);
-                    if (composer.inserting || !intrinsics.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(buttonBoxKeyHash))) {
+                    if (composer.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(buttonBoxKeyHash))) {
                         runtime.CompositeKeys.updateCompositeKeyHash(buttonBoxKeyHash, composer, buttonBoxKeyHash,
                                 setKeyHash);
                     }
                     runtime.ComposeHelpers.updateNode(composer, setModifier, buttonBoxMaterialized);
                     // Only ReadyToInstall switches the primary button to install; all other states
                     // run a check.
-                    functions.Function0 primaryAction = state == UpdateState.ReadyToInstall ? onInstall : onCheck;
-                    UpdateState checking = UpdateState.Checking;
+                    kotlin.jvm.functions.Function0 primaryAction = state == UpdateStage.ReadyToInstall ? onInstall : onCheck;
+                    UpdateStage checking = UpdateStage.Checking;
                     // Disabled while Checking. The cancel button below exists only in that state.
                     boolean enabled = state != checking;
                     layout.PaddingValues contentPadding = material.ButtonDefaults.contentPadding;
@@ -1039,7 +1043,7 @@ public abstract class UpdateComposablesKt {
                     if (state == checking) {
                         // fullDirty >> 12 & 0xe carries onCancel's slot (bits 13-15) into slot 0.
                         material.ButtonKt.textButton(onCancel, fillMaxWidth, false, null, null, null, null, null, null,
-                                ScreenLambdas.cancelLabel, composer, fullDirty >> 12 & 0xe | 0x30000030, 508);
+                                UpdateButtonStyles.cancelButton, composer, fullDirty >> 12 & 0xe | 0x30000030, 508);
                     }
                     composer.end(false);
                     composer.startReplaceGroup(-568167192);
@@ -1060,7 +1064,7 @@ public abstract class UpdateComposablesKt {
                                 labelColor = graphics.Graphics.color(4290321436L);
                                 break;
                         }
-                        material.TextKt.text(message, null, labelColor, app.tunnel.TunnelUtils.packInt(12), null, null,
+                        material.TextKt.text(message, null, labelColor, app.tunnel.TunnelUtils.intToSp(12), null, null,
                                 null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
                     }
                     composer.end(false);
@@ -1094,12 +1098,12 @@ public abstract class UpdateComposablesKt {
             Object scopeValue = composer.rememberedValue();
             runtime.RuntimeMarker empty = runtime.Composers.empty;
             if (scopeValue == empty) {
-                coroutines.ContextScope createdScope = runtime.ComposeHelpers.createCompositionScope(composer);
+                kotlinx.coroutines.internal.ContextScope createdScope = runtime.ComposeHelpers.createCompositionScope(composer);
                 runtime.CoroutineScopeHolder holder = new runtime.CoroutineScopeHolder(createdScope);
                 composer.updateRememberedValue(holder);
                 scopeValue = holder;
             }
-            scopes.CoroutineScope scope = ((runtime.CoroutineScopeHolder) scopeValue).scope;
+            kotlinx.coroutines.CoroutineScope scope = ((runtime.CoroutineScopeHolder) scopeValue).scope;
             composer.startReplaceGroup(-266016438);
             Object tokenValue = composer.rememberedValue();
             runtime.RuntimeMarker policy = runtime.RuntimeMarker.structuralEquality;
@@ -1123,12 +1127,12 @@ public abstract class UpdateComposablesKt {
             composer.end(false);
             composer.startReplaceGroup(-266005383);
             Object vpnValue = composer.rememberedValue();
-            VpnState connected = VpnState.Connected;
+            ConnectionState connected = ConnectionState.Connected;
             if (vpnValue == empty) {
                 // The initial tunnel state comes from a single status query. Only the exact string
                 // "connected" maps to Connected; anything else starts Idle.
                 vpnValue = runtime.ComposeHelpers.mutableStateOf(
-                        intrinsics.Intrinsics.areEqual(Wgmobile.status(), "connected") ? connected : VpnState.Idle,
+                        kotlin.jvm.internal.Intrinsics.areEqual(Wgmobile.status(), "connected") ? connected : ConnectionState.Idle,
                         policy);
                 composer.updateRememberedValue(vpnValue);
             }
@@ -1148,15 +1152,15 @@ public abstract class UpdateComposablesKt {
                 BootstrapInfo initialInfo;
                 // Bootstrap details are restored only when the tunnel is already up. Any failure
                 // reading or parsing them becomes null, not an exception.
-                if (intrinsics.Intrinsics.areEqual(Wgmobile.status(), "connected")) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(Wgmobile.status(), "connected")) {
                     Object parsed;
                     try {
                         String json = Wgmobile.lastBootstrapJSON();
-                        parsed = app.tunnel.TunnelUtils.parseBootstrap(json);
+                        parsed = app.tunnel.TunnelUtils.parseBootstrapConfig(json);
                     } catch (Throwable e) {
-                        parsed = util.CommonUtils.createFailure(e);
+                        parsed = kotlin.ResultKt.createFailure(e);
                     }
-                    initialInfo = (BootstrapInfo) (parsed instanceof core.ResultFailure ? null : parsed);
+                    initialInfo = (BootstrapInfo) (parsed instanceof kotlin.Result.Failure ? null : parsed);
                 } else {
                     initialInfo = null;
                 }
@@ -1175,7 +1179,7 @@ public abstract class UpdateComposablesKt {
             composer.startReplaceGroup(-265980850);
             Object updateStateValue = composer.rememberedValue();
             if (updateStateValue == empty) {
-                updateStateValue = runtime.ComposeHelpers.mutableStateOf(UpdateState.Hidden, policy);
+                updateStateValue = runtime.ComposeHelpers.mutableStateOf(UpdateStage.Hidden, policy);
                 composer.updateRememberedValue(updateStateValue);
             }
             runtime.MutableState updateState = (runtime.MutableState) updateStateValue;
@@ -1223,7 +1227,7 @@ public abstract class UpdateComposablesKt {
             }
             String currentVersion = (String) versionValue;
             composer.end(false);
-            androidx.lifecycle.t_2 lifecycleOwner = (androidx.lifecycle.t_2) composer.consume(
+            androidx.lifecycle.LifecycleOwner lifecycleOwner = (androidx.lifecycle.LifecycleOwner) composer.consume(
                     lifecycle.LifecycleLocals.localLifecycleOwner);
             composer.startReplaceGroup(-265936194);
             Object lastCheckValue = composer.rememberedValue();
@@ -1240,11 +1244,11 @@ public abstract class UpdateComposablesKt {
                     | composer.changedInstance(lifecycleOwner);
             Object observerValue = composer.rememberedValue();
             if (observerChanged || observerValue == empty) {
-                observerValue = new LifecycleUpdateCheck(lifecycleOwner, lastCheckMs, (coroutines.ContextScope) scope,
+                observerValue = new UpdateDisposableEffect(lifecycleOwner, lastCheckMs, (kotlinx.coroutines.internal.ContextScope) scope,
                         updateState, ctx, updateMessage);
                 composer.updateRememberedValue(observerValue);
             }
-            functions.Function1 observerEffect = (functions.Function1) observerValue;
+            kotlin.jvm.functions.Function1 observerEffect = (kotlin.jvm.functions.Function1) observerValue;
             composer.end(false);
             runtime.ComposeHelpers.disposableEffect(lifecycleOwner, observerEffect, composer);
             composer.startReplaceGroup(-265890818);
@@ -1291,7 +1295,7 @@ public abstract class UpdateComposablesKt {
                 permissionValue = new VpnPermissionResultHandler(ctx, vpnState, errorState);
                 composer.updateRememberedValue(permissionValue);
             }
-            functions.Function1 vpnPermissionResult = (functions.Function1) permissionValue;
+            kotlin.jvm.functions.Function1 vpnPermissionResult = (kotlin.jvm.functions.Function1) permissionValue;
             composer.end(false);
             // Activity result launcher for the VPN permission request
             composer.startReplaceableGroup(-1408504823);
@@ -1363,7 +1367,7 @@ public abstract class UpdateComposablesKt {
                 composer.updateRememberedValue(registration);
                 registrationValue = registration;
             }
-            functions.Function1 registerLauncher = (functions.Function1) registrationValue;
+            kotlin.jvm.functions.Function1 registerLauncher = (kotlin.jvm.functions.Function1) registrationValue;
             composer.end(false);
             boolean registryChanged = composer.changed(resultRegistry);
             // The registration effect is replaced only when the key, the registry or the contract
@@ -1376,19 +1380,19 @@ public abstract class UpdateComposablesKt {
             }
             runtime.DisposableEffectImpl registrationEffect = (runtime.DisposableEffectImpl) effectValue;
             composer.end(false);
-            VpnState timeoutKey = (VpnState) vpnState.getValue();
+            ConnectionState timeoutKey = (ConnectionState) vpnState.getValue();
             composer.startReplaceGroup(-265856216);
             Object timeoutValue = composer.rememberedValue();
             if (timeoutValue == empty) {
-                timeoutValue = new ConnectTimeoutEffect(vpnState, errorState, null);
+                timeoutValue = new ConnectionTimeout(vpnState, errorState, null);
                 composer.updateRememberedValue(timeoutValue);
             }
-            functions.Function2 connectTimeout = (functions.Function2) timeoutValue;
+            kotlin.jvm.functions.Function2 connectTimeout = (kotlin.jvm.functions.Function2) timeoutValue;
             composer.end(false);
             // Keyed on the VPN state: the timeout coroutine is cancelled and relaunched on every
             // state change.
             runtime.ComposeHelpers.launchedEffect(composer, connectTimeout, timeoutKey);
-            core.Unit onTunnelConnected = core.Unit.INSTANCE;
+            kotlin.Unit onTunnelConnected = kotlin.Unit.INSTANCE;
             composer.startReplaceGroup(-265822471);
             Object watcherValue = composer.rememberedValue();
             if (watcherValue == empty) {
@@ -1396,19 +1400,19 @@ public abstract class UpdateComposablesKt {
                         txBytesState, null);
                 composer.updateRememberedValue(watcherValue);
             }
-            functions.Function2 statusWatcher = (functions.Function2) watcherValue;
+            kotlin.jvm.functions.Function2 statusWatcher = (kotlin.jvm.functions.Function2) watcherValue;
             composer.end(false);
             // Keyed on Unit, so the watcher runs for as long as the screen stays composed and is
             // never restarted by state changes.
             runtime.ComposeHelpers.launchedEffect(composer, statusWatcher, onTunnelConnected);
-            VpnState samplerKey = (VpnState) vpnState.getValue();
+            ConnectionState samplerKey = (ConnectionState) vpnState.getValue();
             composer.startReplaceGroup(-265771874);
             Object samplerValue = composer.rememberedValue();
             if (samplerValue == empty) {
                 samplerValue = new TrafficSampler(rollingHistory, vpnState, rxBytesState, txBytesState, null);
                 composer.updateRememberedValue(samplerValue);
             }
-            functions.Function2 trafficSampler = (functions.Function2) samplerValue;
+            kotlin.jvm.functions.Function2 trafficSampler = (kotlin.jvm.functions.Function2) samplerValue;
             composer.end(false);
             // Also keyed on the VPN state, so sampling restarts with each state change.
             runtime.ComposeHelpers.launchedEffect(composer, trafficSampler, samplerKey);
@@ -1441,7 +1445,7 @@ public abstract class UpdateComposablesKt {
             runtime.ComposeHelpers.updateNode(composer, node.NodeSetters.setMeasurePolicy, columnMeasure);
             runtime.ComposeHelpers.updateNode(composer, node.NodeSetters.setLocals, localMap);
             node.NodeSetter setCompositeKey = node.NodeSetters.setCompositeKeyHash;
-            if (composer.inserting || !intrinsics.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
+            if (composer.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
                 runtime.CompositeKeys.updateCompositeKeyHash(currentCompositeKeyHash, composer, currentCompositeKeyHash,
                         setCompositeKey);
             }
@@ -1453,23 +1457,23 @@ public abstract class UpdateComposablesKt {
                     composer, 432);
             layout.LayoutHelpers.spacer(composer, androidx.compose.foundation.layout.b_2.b(baseModifier, 8));
             style.FontWeight bold = style.FontWeight.bold;
-            material.TextKt.text("tunnelapp", null, black, app.tunnel.TunnelUtils.packInt(36), null, bold, null, 0L, null,
+            material.TextKt.text("tunnelapp", null, black, app.tunnel.TunnelUtils.intToSp(36), null, bold, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, null, composer, 200070, 0, 131026);
             layout.LayoutHelpers.spacer(composer, androidx.compose.foundation.layout.b_2.b(baseModifier, 4));
             // The subtitle reports the tunnel as up only in Connected; Disconnecting falls back to
             // the prompt.
-            String subtitle = (VpnState) vpnState.getValue() == connected ? "Tunnel up."
+            String subtitle = (ConnectionState) vpnState.getValue() == connected ? "Tunnel up."
                     : "Paste your device token and connect.";
-            long subtitleSize = app.tunnel.TunnelUtils.packInt(14);
+            long subtitleSize = app.tunnel.TunnelUtils.intToSp(14);
             long grey = greyColor;
             material.TextKt.text(subtitle, null, grey, subtitleSize, null, null, null, 0L, null, null, 0L, 0, false, 0,
                     0, null, null, composer, 3456, 0, 131058);
             layout.LayoutHelpers.spacer(composer, androidx.compose.foundation.layout.b_2.b(baseModifier, sectionGap));
-            VpnState shownState = (VpnState) vpnState.getValue();
-            VpnState disconnecting = VpnState.Disconnecting;
+            ConnectionState shownState = (ConnectionState) vpnState.getValue();
+            ConnectionState disconnecting = ConnectionState.Disconnecting;
             // Every state except Connected and Disconnecting shows the token panel. Those two show
             // the status card, so the stats stay visible while stopping.
-            if (shownState != connected && (VpnState) vpnState.getValue() != disconnecting) {
+            if (shownState != connected && (ConnectionState) vpnState.getValue() != disconnecting) {
                 composer.startReplaceGroup(-763456240);
                 String tokenInput = (String) tokenState.getValue();
                 boolean tokenEditing = (Boolean) editingState.getValue();
@@ -1479,7 +1483,7 @@ public abstract class UpdateComposablesKt {
                     toggleValue = new UpdateStateAction(editingState, 2);
                     composer.updateRememberedValue(toggleValue);
                 }
-                functions.Function0 onEditToggle = (functions.Function0) toggleValue;
+                kotlin.jvm.functions.Function0 onEditToggle = (kotlin.jvm.functions.Function0) toggleValue;
                 composer.end(false);
                 composer.startReplaceGroup(-1410096359);
                 boolean inputContextChanged = composer.changedInstance(ctx);
@@ -1488,10 +1492,10 @@ public abstract class UpdateComposablesKt {
                     inputValue = new TokenSaveHandler(ctx, tokenState, vpnState, errorState);
                     composer.updateRememberedValue(inputValue);
                 }
-                functions.Function1 onTokenInput = (functions.Function1) inputValue;
+                kotlin.jvm.functions.Function1 onTokenInput = (kotlin.jvm.functions.Function1) inputValue;
                 composer.end(false);
                 boolean canConnect = (Boolean) canConnectState.getValue();
-                VpnState panelState = (VpnState) vpnState.getValue();
+                ConnectionState panelState = (ConnectionState) vpnState.getValue();
                 String panelError = (String) errorState.getValue();
                 composer.startReplaceGroup(-1410083018);
                 boolean connectChanged = composer.changedInstance(scope) | composer.changedInstance(ctx)
@@ -1501,11 +1505,11 @@ public abstract class UpdateComposablesKt {
                 // objects rather than their values, so it always sees the current token and VPN
                 // state.
                 if (connectChanged || connectValue == empty) {
-                    connectValue = new ConnectClickAction((coroutines.ContextScope) scope, canConnectState, vpnState,
+                    connectValue = new ConnectClickAction((kotlinx.coroutines.internal.ContextScope) scope, canConnectState, vpnState,
                             errorState, ctx, vpnLauncher, tokenState, bootstrapInfo);
                     composer.updateRememberedValue(connectValue);
                 }
-                functions.Function0 onConnect = (functions.Function0) connectValue;
+                kotlin.jvm.functions.Function0 onConnect = (kotlin.jvm.functions.Function0) connectValue;
                 composer.end(false);
                 // 384 is 0x180, which fills the onEdit slot (bits 7-8), so showTokenPanel treats
                 // the toggle as unchanged without comparing it. That holds because onEditToggle is
@@ -1556,17 +1560,17 @@ public abstract class UpdateComposablesKt {
                 persistent.PersistentList history = rollingHistory.readableRecord().list;
                 // Only Disconnecting counts as stopping; Connected keeps the disconnect button
                 // enabled.
-                boolean stopping = (VpnState) vpnState.getValue() == disconnecting;
+                boolean stopping = (ConnectionState) vpnState.getValue() == disconnecting;
                 composer.startReplaceGroup(-1410145155);
                 boolean disconnectChanged = composer.changedInstance(scope) | composer.changedInstance(ctx);
                 Object disconnectValue = composer.rememberedValue();
                 if (disconnectChanged || disconnectValue == empty) {
                     // The same class serves as the update cancel action below, built from a
                     // different set of arguments.
-                    disconnectValue = new CancelOrDisconnectAction((coroutines.ContextScope) scope, vpnState, ctx);
+                    disconnectValue = new CancelOrDisconnectAction((kotlinx.coroutines.internal.ContextScope) scope, vpnState, ctx);
                     composer.updateRememberedValue(disconnectValue);
                 }
-                functions.Function0 onDisconnect = (functions.Function0) disconnectValue;
+                kotlin.jvm.functions.Function0 onDisconnect = (kotlin.jvm.functions.Function0) disconnectValue;
                 composer.end(false);
                 // Passing 0 leaves every one of the nine arguments to be compared inside
                 // showStatusPanel.
@@ -1576,18 +1580,18 @@ public abstract class UpdateComposablesKt {
             }
             float panelGap = 16;
             layout.LayoutHelpers.spacer(composer, androidx.compose.foundation.layout.b_2.b(baseModifier, panelGap));
-            UpdateState bannerState = (UpdateState) updateState.getValue();
+            UpdateStage bannerState = (UpdateStage) updateState.getValue();
             String bannerMessage = (String) updateMessage.getValue();
             composer.startReplaceGroup(-1410034177);
             boolean checkChanged = composer.changedInstance(scope) | composer.changedInstance(ctx);
             Object checkValue = composer.rememberedValue();
             if (checkChanged || checkValue == empty) {
-                UpdateCheckAction checkAction = new UpdateCheckAction((coroutines.ContextScope) scope, updateState,
+                UpdateCheckAction checkAction = new UpdateCheckAction((kotlinx.coroutines.internal.ContextScope) scope, updateState,
                         updateMessage, updateUrl, ctx, updateJob);
                 composer.updateRememberedValue(checkAction);
                 checkValue = checkAction;
             }
-            functions.Function0 onCheck = (functions.Function0) checkValue;
+            kotlin.jvm.functions.Function0 onCheck = (kotlin.jvm.functions.Function0) checkValue;
             composer.end(false);
             composer.startReplaceGroup(-1409978399);
             boolean installChanged = composer.changedInstance(ctx);
@@ -1596,7 +1600,7 @@ public abstract class UpdateComposablesKt {
                 installValue = new OpenInstallerAction(ctx, updateUrl, updateState, updateMessage);
                 composer.updateRememberedValue(installValue);
             }
-            functions.Function0 onInstall = (functions.Function0) installValue;
+            kotlin.jvm.functions.Function0 onInstall = (kotlin.jvm.functions.Function0) installValue;
             composer.end(false);
             composer.startReplaceGroup(-1409966121);
             Object cancelValue = composer.rememberedValue();
@@ -1606,7 +1610,7 @@ public abstract class UpdateComposablesKt {
                 cancelValue = new CancelOrDisconnectAction(updateJob, updateState, updateMessage);
                 composer.updateRememberedValue(cancelValue);
             }
-            functions.Function0 onCancel = (functions.Function0) cancelValue;
+            kotlin.jvm.functions.Function0 onCancel = (kotlin.jvm.functions.Function0) cancelValue;
             composer.end(false);
             composer.startReplaceGroup(-1409950624);
             Object resetValue = composer.rememberedValue();
@@ -1615,7 +1619,7 @@ public abstract class UpdateComposablesKt {
                 resetValue = new UpdateStateAction(updateState, 0);
                 composer.updateRememberedValue(resetValue);
             }
-            functions.Function0 onReset = (functions.Function0) resetValue;
+            kotlin.jvm.functions.Function0 onReset = (kotlin.jvm.functions.Function0) resetValue;
             composer.end(false);
             // 221184 is 0x36000. It fills the onCancel slot (bits 13-14) and the onReset slot
             // (bits 16-17), both remembered above without keys, so the banner never compares them.
@@ -1623,9 +1627,9 @@ public abstract class UpdateComposablesKt {
             showUpdateBanner(bannerState, bannerMessage, onCheck, onInstall, onCancel, onReset, composer, 221184);
             layout.LayoutHelpers.spacer(composer, androidx.compose.foundation.layout.b_2.b(baseModifier, panelGap));
             material.TextKt.text("tunnelapp.example \u00b7 EXAMPLE CORP.", null, black,
-                    app.tunnel.TunnelUtils.packInt(11), null, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                    app.tunnel.TunnelUtils.intToSp(11), null, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     composer, 200070, 0, 131026);
-            material.TextKt.text("v" + currentVersion, null, grey, app.tunnel.TunnelUtils.packInt(10), null, null, null,
+            material.TextKt.text("v" + currentVersion, null, grey, app.tunnel.TunnelUtils.intToSp(10), null, null, null,
                     0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
             composer.end(true);
         }

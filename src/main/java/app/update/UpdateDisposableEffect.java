@@ -4,14 +4,14 @@ import android.content.Context;
 
 import androidx.lifecycle.LifecycleOwner;
 
-public final class UpdateDisposableEffect implements T1.c_2 {
+public final class UpdateDisposableEffect implements kotlin.jvm.functions.Function1 {
 	public final LifecycleOwner lifecycleOwner;
 	public final D.i0_2 lastCheckMillis;
-	public final d2.A_2 scope;
+	public final kotlinx.coroutines.CoroutineScope scope;
 	public final D.i0_2 status;
 	public final Context context;
 	public final D.i0_2 progressMessage;
-	public UpdateDisposableEffect(LifecycleOwner lifecycleOwner, D.i0_2 lastCheckMillis, h2.d_2 scope, D.i0_2 status, Context context, D.i0_2 progressMessage) {
+	public UpdateDisposableEffect(LifecycleOwner lifecycleOwner, D.i0_2 lastCheckMillis, kotlinx.coroutines.internal.ContextScope scope, D.i0_2 status, Context context, D.i0_2 progressMessage) {
 		this.lifecycleOwner = lifecycleOwner;
 		this.lastCheckMillis = lastCheckMillis;
 		this.scope = scope;
@@ -23,9 +23,9 @@ public final class UpdateDisposableEffect implements T1.c_2 {
 	public final Object invoke(Object effectScope) {
 		final D.O_2 disposableScope;
 		disposableScope = (D.O_2) effectScope;
-		U1.j_2.e(disposableScope, "$this$DisposableEffect");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(disposableScope, "$this$DisposableEffect");
 		D.i0_2 progressMessage = this.progressMessage;
-		h2.d_2 scope = (h2.d_2) this.scope;
+		kotlinx.coroutines.internal.ContextScope scope = (kotlinx.coroutines.internal.ContextScope) this.scope;
 		D.i0_2 lastCheckMillis = this.lastCheckMillis;
 		D.i0_2 status = this.status;
 		Context context = this.context;

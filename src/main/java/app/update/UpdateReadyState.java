@@ -11,7 +11,7 @@ public final class UpdateReadyState extends UpdaterState {
     public UpdateReadyState(File apk) {
         super();
         // Rejects a null file up front, so hashCode cannot throw later.
-        U1.j_2.e(apk, "apk");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(apk, "apk");
         this.apk = apk;
     }
 
@@ -20,7 +20,7 @@ public final class UpdateReadyState extends UpdaterState {
         if (this == obj) {
             return true;
         }
-        return (obj instanceof UpdateReadyState) && U1.j_2.a(this.apk, ((UpdateReadyState) obj).apk);
+        return (obj instanceof UpdateReadyState) && kotlin.jvm.internal.Intrinsics.areEqual(this.apk, ((UpdateReadyState) obj).apk);
     }
 
     @Override

@@ -1,14 +1,14 @@
 package app.update;
 
-public final class UpdateScreenContent implements T1.e_2 {
+public final class UpdateScreenContent implements kotlin.jvm.functions.Function2 {
 	public final UpdateStage $status;
 	public final String $label;
-	public final T1.a_2 $onCheck;
-	public final T1.a_2 $onRetry;
-	public final T1.a_2 $onInstall;
-	public final T1.a_2 $onCancel;
+	public final kotlin.jvm.functions.Function0 $onCheck;
+	public final kotlin.jvm.functions.Function0 $onRetry;
+	public final kotlin.jvm.functions.Function0 $onInstall;
+	public final kotlin.jvm.functions.Function0 $onCancel;
 	public final int $changed;
-	public UpdateScreenContent(UpdateStage $status, String $label, T1.a_2 $onCheck, T1.a_2 $onRetry, T1.a_2 $onInstall, T1.a_2 $onCancel, int $changed) {
+	public UpdateScreenContent(UpdateStage $status, String $label, kotlin.jvm.functions.Function0 $onCheck, kotlin.jvm.functions.Function0 $onRetry, kotlin.jvm.functions.Function0 $onInstall, kotlin.jvm.functions.Function0 $onCancel, int $changed) {
 		this.$status = $status;
 		this.$label = $label;
 		this.$onCheck = $onCheck;
@@ -18,7 +18,7 @@ public final class UpdateScreenContent implements T1.e_2 {
 		this.$changed = $changed;
 	}
 	@Override
-	public final Object g(Object $composer, Object $changed) {
+	public final Object invoke(Object $composer, Object $changed) {
 		D.t_2 composer = (D.t_2) $composer;
 		((Integer) $changed).intValue();
 		int i = this.$changed;
@@ -26,6 +26,6 @@ public final class UpdateScreenContent implements T1.e_2 {
 		// treated as a forced recomposition.
 		int setTo = D.d_2.R(i | 1);
 		UpdateComposablesKt.UpdateScreen(this.$status, this.$label, this.$onCheck, this.$onRetry, this.$onInstall, this.$onCancel, composer, setTo);
-		return H1.n_2.a;
+		return kotlin.Unit.INSTANCE;
 	}
 }

@@ -1,25 +1,25 @@
 package app.update;
 
-public final class UpdateStateAction implements T1.a_2 {
+public final class UpdateStateAction implements kotlin.jvm.functions.Function0 {
 	public final int variant;
 	public final D.i0_2 state;
 	public UpdateStateAction(D.i0_2 state, int variant) {
+		super();
 		this.variant = variant;
 		this.state = state;
-		super();
 	}
 	@Override
-	public final Object a() {
+	public final Object invoke() {
 		Object valueOf;
 		switch(this.variant) {
 		case 0:
 			valueOf = UpdateStage.Idle;
 			this.state.setValue(valueOf);
-			return H1.n_2.a;
+			return kotlin.Unit.INSTANCE;
 		case 1: {
 			// A valid token is exactly 64 lowercase hex characters.
 			String token = (String) this.state.getValue();
-			U1.j_2.e(token, "token");
+			kotlin.jvm.internal.Intrinsics.checkNotNullParameter(token, "token");
 			int length = token.length();
 			boolean valid = false;
 			if (length == 64) {
@@ -38,7 +38,7 @@ public final class UpdateStateAction implements T1.a_2 {
 		default:
 			valueOf = Boolean.TRUE;
 			this.state.setValue(valueOf);
-			return H1.n_2.a;
+			return kotlin.Unit.INSTANCE;
 		}
 	}
 }

@@ -6,9 +6,9 @@ import android.content.Intent;
 import D.MutableState;
 import e.ActivityResult;
 import Q0.a_2;
-import T1.Function1;
-import U1.Intrinsics;
-import H1.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 import io.dalang.wayangi.WayangiVpnService;
 
@@ -41,7 +41,7 @@ import wgmobile.Wgmobile;
             } else {
                 // Any other result code, including a cancelled prompt, marks the VPN as failed and
                 // shows an error.
-                VpnState state = VpnState.Failed;
+                ConnectionState state = ConnectionState.Failed;
                 this.vpnState.setValue(state);
                 this.errorMessage.setValue("VPN permission denied");
             }
