@@ -32,7 +32,7 @@ public final class CancelOrDisconnectAction implements kotlin.jvm.functions.Func
 			D.i0_2 stateHolder = this.stateHolder;
 			kotlinx.coroutines.Job job = (kotlinx.coroutines.Job) stateHolder.getValue();
 			if (job != null) {
-				job.a(null);
+				job.cancel(null);
 			}
 			// The holder is cleared even when no job was running.
 			stateHolder.setValue(null);

@@ -47,10 +47,10 @@ public final class ChartDrawer implements kotlin.jvm.functions.Function1 {
 			float spacing = width / 59.0F;
 			size--;
 			float startX = width - size * spacing;
-			W.i_2 rxPath = UpdateComposablesKt.buildPath(samples, startX, spacing, height, capacity, new SampleFieldSelector(0));
+			W.i_2 rxPath = UpdateComposablesKt.buildChartPath(samples, startX, spacing, height, capacity, new SampleFieldSelector(0));
 			Y.h_2 rxStroke = new Y.h_2(3.0F, 0.0F, 0, 0, 30);
 			drawScope.g(rxPath, this.$firstColor, 1.0F, rxStroke, null, 3);
-			W.i_2 txPath = UpdateComposablesKt.buildPath(samples, startX, spacing, height, capacity, new SampleFieldSelector(1));
+			W.i_2 txPath = UpdateComposablesKt.buildChartPath(samples, startX, spacing, height, capacity, new SampleFieldSelector(1));
 			Y.h_2 txStroke = new Y.h_2(3.0F, 0.0F, 0, 0, 30);
 			drawScope.g(txPath, this.$secondColor, 1.0F, txStroke, null, 3);
 		}

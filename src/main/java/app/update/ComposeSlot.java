@@ -30,7 +30,7 @@ public final class ComposeSlot implements kotlin.jvm.functions.Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.z()) {
                     composer.N();
                 } else {
-                    UpdateComposablesKt.UpdateSpacer(0, composer);
+                    UpdateComposablesKt.showHomeScreen(0, composer);
                 }
                 return unit;
             }

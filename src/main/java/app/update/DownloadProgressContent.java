@@ -33,7 +33,7 @@ public final class DownloadProgressContent implements kotlin.jvm.functions.Funct
 		// Bit 1 is forced into the saved mask so DownloadProgressCard recomposes with the captured
 		// byte counts and chunk list.
 		int setTo = D.d_2.R(i | 1);
-		UpdateComposablesKt.DownloadProgressCard(this.$title, this.$subtitle, this.$version, this.$sha, this.$downloadedBytes, this.$totalBytes, this.$chunks, this.$enabled, this.$onAction, composer, setTo);
+		UpdateComposablesKt.showStatusPanel(this.$title, this.$subtitle, this.$version, this.$sha, this.$downloadedBytes, this.$totalBytes, this.$chunks, this.$enabled, this.$onAction, composer, setTo);
 		return kotlin.Unit.INSTANCE;
 	}
 }

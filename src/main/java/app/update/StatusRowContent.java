@@ -21,7 +21,7 @@ public final class StatusRowContent implements kotlin.jvm.functions.Function2 {
 		// Bit 1 is forced into the saved mask so StatusRow recomposes with the captured name,
 		// size, hash and url.
 		int setTo = D.d_2.R(i | 1);
-		UpdateComposablesKt.StatusRow(this.$name, this.$size, this.$sha, this.$url, composer, setTo);
+		UpdateComposablesKt.showStatRow(this.$name, this.$size, this.$sha, this.$url, composer, setTo);
 		return kotlin.Unit.INSTANCE;
 	}
 }

@@ -25,13 +25,13 @@ public final class SwitchableContent implements kotlin.jvm.functions.Function2 {
 		case 0: {
 			i = this.$changed;
 			int setTo = D.d_2.R(i | 1);
-			UpdateComposablesKt.InfoRow((String)this.first, (String)this.second, composer, setTo);
+			UpdateComposablesKt.showLabelValue((String)this.first, (String)this.second, composer, setTo);
 			return kotlin.Unit.INSTANCE;
 		}
 		default: {
 			i = this.$changed;
 			int setTo = D.d_2.R(i | 1);
-			UpdateComposablesKt.ThroughputChart((List)this.first, (ui.Modifier)this.second, composer, setTo);
+			UpdateComposablesKt.showTrafficChart((List)this.first, (ui.Modifier)this.second, composer, setTo);
 			return kotlin.Unit.INSTANCE;
 		}
 		}

@@ -6,7 +6,7 @@ import D.MutableState;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
-import app.tunnel.c_2;
+import app.tunnel.TunnelUtils;
 
 public final class TokenSaveHandler implements Function1 {
         public final Context context;
@@ -33,7 +33,7 @@ public final class TokenSaveHandler implements Function1 {
             this.token.setValue(v);
             Context ctx = this.context;
             Intrinsics.checkNotNullParameter(ctx, "ctx");
-            c_2.S(ctx).edit().putString("token", v).apply();
+            TunnelUtils.getSecurePreferences(ctx).edit().putString("token", v).apply();
             ConnectionState current = (ConnectionState) this.vpnState.getValue();
             // Only a Failed state is reset, so a new token lets the user retry. Other states are
             // left untouched.

@@ -25,7 +25,7 @@ public final class UpdateScreenContent implements kotlin.jvm.functions.Function2
 		// Bit 1 is forced into the change mask on every re-invocation so the UpdateScreen call is
 		// treated as a forced recomposition.
 		int setTo = D.d_2.R(i | 1);
-		UpdateComposablesKt.UpdateScreen(this.$status, this.$label, this.$onCheck, this.$onRetry, this.$onInstall, this.$onCancel, composer, setTo);
+		UpdateComposablesKt.showUpdateBanner(this.$status, this.$label, this.$onCheck, this.$onRetry, this.$onInstall, this.$onCancel, composer, setTo);
 		return kotlin.Unit.INSTANCE;
 	}
 }
