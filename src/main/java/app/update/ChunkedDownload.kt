@@ -58,7 +58,7 @@ fun CoroutineScope.chunkedDownload(
             c.file.length().coerceAtMost(expected)
         }.sum()
     val downloaded = AtomicLong(totalSoFar)
-    progress.reportProgress(position = downloaded.get(), total = size)
+    progress.reportProgress(downloaded.get(), size)
 
     val deferreds =
         chunks.mapIndexed { i, chunk ->

@@ -37,8 +37,8 @@ class TrafficSampler(
         // A counter reset makes the difference negative; it is clamped to 0, e.g. 500 after 9000
         // gives 0 rather than -8500.
         trafficHistory += TpSample(
-            rxBps = (curRx - lastRx).coerceAtLeast(0),
-            txBps = (curTx - lastTx).coerceAtLeast(0),
+            (curRx - lastRx).coerceAtLeast(0),
+            (curTx - lastTx).coerceAtLeast(0),
         )
         // Caps history at 60 samples, one minute at one per second, dropping the oldest first.
         while (trafficHistory.size > 60) {
