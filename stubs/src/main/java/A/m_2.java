@@ -1,0 +1,6 @@
+// Stands in for material3's LocalColorScheme under its short name.
+package A;
+
+public final class m_2 {
+    public static final D.a1_2 a = material.ColorSchemes.localColorScheme;
+}

@@ -1,0 +1,5 @@
+// Stands in for Compose's Shape.
+package C0;
+
+public interface a_2 {
+}

@@ -1,0 +1,21 @@
+// Stands in for Compose's Canvas composable (the compose member of this merged class).
+package com.google.crypto.tink.shaded.protobuf;
+
+import android.widget.LinearLayout;
+
+import graphics.CanvasView;
+import kotlin.jvm.functions.Function1;
+import runtime.ComposerImpl;
+
+public final class u0_2 {
+    /** The chart's box is 110 dp high; the modifiers that say so are not read. */
+    public static void a(ui.Modifier modifier, Function1 onDraw, ComposerImpl composer, int changed) {
+        CanvasView view = composer.emit(CanvasView.class, CanvasView::new);
+        int height = Math.round(100 * view.getResources().getDisplayMetrics().density);
+        view.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, height));
+        if (view.onDraw != onDraw) {
+            view.onDraw = onDraw;
+            view.invalidate();
+        }
+    }
+}

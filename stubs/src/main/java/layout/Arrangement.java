@@ -1,0 +1,5 @@
+// Stands in for Compose's Arrangement.
+package layout;
+
+public class Arrangement {
+}

@@ -1,0 +1,15 @@
+// Stands in for a Compose configuration/resources callback (residue named by DisposeAction only).
+package p0;
+
+import android.content.ComponentCallbacks;
+import android.content.res.Configuration;
+
+public final class P_2 implements ComponentCallbacks {
+    @Override
+    public void onConfigurationChanged(Configuration newConfig) {
+    }
+
+    @Override
+    public void onLowMemory() {
+    }
+}

@@ -1,0 +1,5 @@
+// Stands in for androidx.activity.result.ActivityResultRegistryOwner.
+package registry;
+
+public interface RegistryOwner {
+}

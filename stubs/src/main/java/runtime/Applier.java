@@ -1,0 +1,5 @@
+// Stands in for Compose's Applier (the code only tests for its type).
+package runtime;
+
+public final class Applier {
+}

@@ -1,0 +1,5 @@
+// Stands in for Compose's ScrollConfig.
+package scrolling;
+
+public final class ScrollConfig {
+}

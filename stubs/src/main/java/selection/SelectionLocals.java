@@ -1,0 +1,7 @@
+// Stands in for Compose's LocalTextSelectionColors.
+package selection;
+
+public final class SelectionLocals {
+    public static final D.a1_2 localTextSelectionColors = new D.a1_2(
+            new TextSelectionColors(graphics.Graphics.color(0xFF4286F4L), graphics.Graphics.color(0x664286F4L)));
+}

@@ -1,0 +1,5 @@
+// Stands in for Compose's Alignment (a value; layouts here ignore it).
+package ui;
+
+public final class BoxAlignment {
+}
