@@ -6,7 +6,6 @@ public final class Colors {
     public static final long unspecified = 16L;
 
     public static long withAlpha(long color, float alpha) {
-        long rgb = (color >>> 32) & 0xFFFFFFL;
-        return Graphics.color((long) Math.round(alpha * 255) << 24 | rgb);
+        return Color.copyWithAlpha(color, alpha);
     }
 }

@@ -1,0 +1,173 @@
+package io.dalang.wayangi;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowVpnService;
+
+import standin.StandinServer;
+
+/**
+ * Starts the app as a user would and runs the steps given in {@code -Dsteps} (one word a line, as
+ * start.sh passes them), printing the screen and saving a screenshot under target/start/ after launch
+ * and after each step. Not a test: surefire runs it only when asked by name.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = ShadowVpnServiceBuilder.class)
+public class StartExample {
+    /** Steps that take one argument; the others take none. */
+    private static final List<String> WITH_ARGUMENT = Arrays.asList("type", "tap", "wait", "consent", "traffic",
+            "server");
+
+    private final StandinServer server = StandinServer.fromSystemProperties();
+    private ActivityController<MainActivity> controller;
+    private ServiceController<WayangiVpnService> service;
+    private int screen;
+
+    @Test
+    public void start() throws Exception {
+        server.start();
+        // As on a new device, VPN consent has not been given yet.
+        ShadowVpnService.setPrepareResult(new Intent("android.net.vpn.SETUP"));
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        Screen.settle();
+        show("launch");
+        for (String[] step : steps(System.getProperty("steps", ""))) {
+            run(step[0], step[1]);
+            hostService();
+            show(step[1].isEmpty() ? step[0] : step[0] + " \"" + step[1] + "\"");
+        }
+        controller.pause().stop().destroy();
+        server.stop();
+    }
+
+    private void run(String step, String argument) throws Exception {
+        Activity activity = controller.get();
+        switch (step) {
+            case "type":
+                Screen.type(activity, argument);
+                break;
+            case "tap":
+                Screen.tap(activity, argument);
+                break;
+            case "wait":
+                for (long left = Math.round(Double.parseDouble(argument) * 1000); left > 0; left -= 50) {
+                    Screen.run(Math.min(left, 50));
+                    hostService();
+                }
+                break;
+            case "restart":
+                // The activity and the composition go; what the app stored (preferences, files) stays.
+                controller.pause().stop().destroy();
+                controller = Robolectric.buildActivity(MainActivity.class).setup();
+                Screen.settle();
+                break;
+            case "consent":
+                answerConsent(activity, argument.equals("allow"));
+                break;
+            case "server":
+                if (argument.equals("stop")) {
+                    server.stop();
+                } else {
+                    server.start();
+                }
+                break;
+            case "traffic":
+                // The device sends that many bytes through the VPN interface; the peer echoes them.
+                ShadowVpnServiceBuilder.traffic(Integer.parseInt(argument));
+                Screen.settle();
+                break;
+            // Further steps are added here by the parts they drive.
+            default:
+                throw new IllegalArgumentException("unknown step: " + step);
+        }
+    }
+
+    /** Does the host's part for the VPN service: runs it when the app starts it, ends it when stopped. */
+    private void hostService() {
+        ShadowApplication host = shadowOf(RuntimeEnvironment.getApplication());
+        for (Intent started = host.getNextStartedService(); started != null; started = host.getNextStartedService()) {
+            if (service == null) {
+                service = Robolectric.buildService(WayangiVpnService.class, started).create();
+            }
+            service.withIntent(started).startCommand(0, 1);
+        }
+        boolean stopped = host.getNextStoppedService() != null;
+        if (service != null && (stopped || shadowOf(service.get()).isStoppedBySelf())) {
+            service.destroy();
+            service = null;
+        }
+        Screen.settle();
+    }
+
+    /** Answers the VPN consent screen the app opened, if it opened one; consent given is kept. */
+    private static void answerConsent(Activity activity, boolean allow) {
+        ShadowActivity shadow = shadowOf(activity);
+        Intent request = shadow.peekNextStartedActivityForResult() == null ? null
+                : shadow.getNextStartedActivityForResult().intent;
+        if (request == null) {
+            System.out.println("(no consent screen is open)");
+            return;
+        }
+        if (allow) {
+            ShadowVpnService.setPrepareResult(null);
+        }
+        shadow.receiveResult(request, allow ? Activity.RESULT_OK : Activity.RESULT_CANCELED, null);
+        Screen.settle();
+    }
+
+    private void show(String title) throws Exception {
+        String name = String.format("%02d", screen++);
+        File file = new File("target/start/screen-" + name + ".png");
+        Screen.screenshot(controller.get(), file);
+        StringBuilder text = new StringBuilder("=== after " + title + " (" + file + ")\n");
+        for (String line : Screen.lines(controller.get())) {
+            text.append(line).append('\n');
+        }
+        System.out.print(text);
+    }
+
+    /**
+     * Steps come one word a line (a step, then its argument on the next line); a line may also hold a
+     * step, a space and the argument.
+     */
+    private static List<String[]> steps(String text) {
+        List<String[]> steps = new ArrayList<>();
+        String[] lines = text.split("\n", -1);
+        int count = text.endsWith("\n") ? lines.length - 1 : lines.length;
+        for (int i = 0; i < count; i++) {
+            String line = lines[i];
+            int space = line.indexOf(' ');
+            String name = space > 0 && !WITH_ARGUMENT.contains(line) ? line.substring(0, space) : line;
+            if (!WITH_ARGUMENT.contains(name)) {
+                if (!line.isEmpty()) {
+                    steps.add(new String[] {line, ""});
+                }
+            } else if (name.equals(line)) {
+                steps.add(new String[] {name, i + 1 < count ? lines[++i] : ""});
+            } else {
+                steps.add(new String[] {name, line.substring(space + 1)});
+            }
+        }
+        return steps;
+    }
+}

@@ -1,0 +1,11 @@
+#!/usr/bin/env bash
+# Starts the app under Robolectric and runs the steps given, e.g.
+#   bash start.sh type " ABCDEF " tap "Check for app updates" wait 2 restart
+# Prints the screen after launch and after each step; screenshots go to target/start/.
+set -euo pipefail
+cd "$(dirname "$0")"
+steps=""
+for word in "$@"; do
+    steps+="$word"$'\n'
+done
+exec mvn -B -q -Dstyle.color=never test -Dtest=StartExample -Dsurefire.failIfNoSpecifiedTests=false -Dsteps="$steps"
