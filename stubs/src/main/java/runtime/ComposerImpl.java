@@ -47,6 +47,10 @@ public class ComposerImpl {
     }
 
     void pass(Function2 content) {
+        // A pass that threw leaves its open groups behind; each pass starts from the root.
+        groups.clear();
+        nodes.clear();
+        capture = null;
         enter(root);
         currentNode = root;
         content.invoke(this, 1);

@@ -26,7 +26,6 @@ public final class Recomposer {
     private Thread composingThread;
     private boolean scheduled;
     private boolean disposed;
-    private int passes;
 
     public Recomposer(LinearLayout root, Function2 content, Map<CompositionLocal, Object> locals) {
         this.effectJob = SupervisorKt.SupervisorJob(null);
@@ -41,16 +40,11 @@ public final class Recomposer {
         composingThread = Thread.currentThread();
         try {
             composer.pass(content);
-            passes++;
         } finally {
             composing = null;
             composingThread = null;
         }
         composer.dispatchObservers();
-    }
-
-    public int passCount() {
-        return passes;
     }
 
     /** Schedules one pass; writes made by the pass itself schedule nothing. Safe from any thread. */
