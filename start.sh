@@ -8,4 +8,6 @@ steps=""
 for word in "$@"; do
     steps+="$word"$'\n'
 done
-exec mvn -B -q -Dstyle.color=never test -Dtest=StartExample -Dsurefire.failIfNoSpecifiedTests=false -Dsteps="$steps"
+# Maven's console leaves colour resets in quiet output; the sed drops them.
+mvn -B -q -Dstyle.color=never test -Dtest=StartExample -Dsurefire.failIfNoSpecifiedTests=false -Dsteps="$steps" \
+    | sed 's/\x1b\[[0-9;]*m//g'
