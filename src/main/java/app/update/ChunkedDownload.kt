@@ -58,12 +58,12 @@ fun CoroutineScope.chunkedDownload(
             c.file.length().coerceAtMost(expected)
         }.sum()
     val downloaded = AtomicLong(totalSoFar)
-    progress.reportProgress(position = downloaded.get(), total = size)
+    progress.reportProgress(downloaded.get(), size)
 
     val deferreds =
         chunks.mapIndexed { i, chunk ->
             async(context = Dispatchers.IO) {
-                downloadChunk(url, i, chunk, readTimeoutMs, downloaded, size, progress)
+                (DownloadChunkCoroutine(url, i, chunk, readTimeoutMs, downloaded, size, progress, null) as suspend CoroutineScope.() -> Unit).invoke(this)
             }
         }
     if (deferreds.isNotEmpty()) {

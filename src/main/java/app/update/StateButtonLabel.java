@@ -3,12 +3,12 @@ package app.update;
 import D.Composer;
 import A.d0_2;
 import C0.m_2;
-import H1.NoWhenBranchMatchedException;
-import H1.Unit;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
 import r.J_2;
-import T1.Function3;
-import U1.Intrinsics;
-import app.tunnel.c_2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import app.tunnel.TunnelUtils;
 
 /**
  * Button label content shared by two buttons. Variant 0 labels by VpnState and every other variant
@@ -25,7 +25,7 @@ public final class StateButtonLabel implements Function3 {
         }
 
         @Override
-        public final Object f(Object obj, Object obj2, Object obj3) {
+        public final Object invoke(Object obj, Object obj2, Object obj3) {
             String label;
             String str;
             String label2;
@@ -40,7 +40,7 @@ public final class StateButtonLabel implements Function3 {
                     } else {
                         // Labels follow UpdateState ordinals 0 to 6. Reordering that enum's
                         // constants silently swaps the labels.
-                        switch (((UpdateState) this.state).ordinal()) {
+                        switch (((UpdateStage) this.state).ordinal()) {
                             case 0:
                                 label = "Check for update";
                                 break;
@@ -70,7 +70,7 @@ public final class StateButtonLabel implements Function3 {
                         m_2 weight = m_2.m;
                         // The update label passes 14 and the VPN label 16 in the same argument
                         // position. All other arguments are identical.
-                        d0_2.b(label, null, 0L, c_2.x(14), null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131030);
+                        d0_2.b(label, null, 0L, TunnelUtils.intToSp(14), null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131030);
                     }
                     return Unit.INSTANCE;
                 case 0:
@@ -84,7 +84,7 @@ public final class StateButtonLabel implements Function3 {
                     } else {
                         // Labels follow VpnState ordinals 0 to 4. Reordering or adding constants
                         // there needs a matching change here.
-                        switch (((VpnState) this.state).ordinal()) {
+                        switch (((ConnectionState) this.state).ordinal()) {
                             case 0:
                                 str = "Connect";
                                 label2 = str;
@@ -109,7 +109,7 @@ public final class StateButtonLabel implements Function3 {
                                 throw new NoWhenBranchMatchedException();
                         }
                         m_2 weight2 = m_2.m;
-                        d0_2.b(label2, null, 0L, c_2.x(16), null, weight2, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 199680, 0, 131030);
+                        d0_2.b(label2, null, 0L, TunnelUtils.intToSp(16), null, weight2, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 199680, 0, 131030);
                     }
                     return Unit.INSTANCE;
             }

@@ -3,10 +3,10 @@ package app.update;
 import android.content.Context;
 
 import D.MutableState;
-import T1.Function1;
-import U1.Intrinsics;
-import H1.Unit;
-import app.tunnel.c_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import app.tunnel.TunnelUtils;
 
 public final class TokenSaveHandler implements Function1 {
         public final Context context;
@@ -33,12 +33,12 @@ public final class TokenSaveHandler implements Function1 {
             this.token.setValue(v);
             Context ctx = this.context;
             Intrinsics.checkNotNullParameter(ctx, "ctx");
-            c_2.S(ctx).edit().putString("token", v).apply();
-            VpnState current = (VpnState) this.vpnState.getValue();
+            TunnelUtils.getSecurePreferences(ctx).edit().putString("token", v).apply();
+            ConnectionState current = (ConnectionState) this.vpnState.getValue();
             // Only a Failed state is reset, so a new token lets the user retry. Other states are
             // left untouched.
-            if (current == VpnState.Failed) {
-                this.vpnState.setValue(VpnState.Idle);
+            if (current == ConnectionState.Failed) {
+                this.vpnState.setValue(ConnectionState.Idle);
                 this.errorMessage.setValue(null);
             }
             return Unit.INSTANCE;

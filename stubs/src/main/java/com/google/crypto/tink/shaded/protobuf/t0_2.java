@@ -1,7 +1,10 @@
-// Stands in for Compose Foundation's selection adjustment helpers, which R8 moved into this package.
+// Stands in for Compose helpers that R8 moved into this package: Foundation's selection adjustment, the border
+// modifier and the logo's painterResource.
 package com.google.crypto.tink.shaded.protobuf;
 
 import layoutinfo.SelectableInfo;
+
+import runtime.ComposerImpl;
 
 import selection.SelectionInput;
 
@@ -10,6 +13,15 @@ import textselection.SelectionMode;
 import textselection.SelectionRange;
 
 public final class t0_2 {
+    public static ui.Modifier g(ui.Modifier modifier, float width, long color) {
+        return modifier;
+    }
+
+    /** The logo's art is missing: a plain placeholder in the accent colour. */
+    public static painting.Painter v(ComposerImpl composer) {
+        return new painting.Painter(graphics.Graphics.color(4294626325L));
+    }
+
     /** adjustToBoundaries: both handles snap to the word (STANDARD) or paragraph (ALTERNATE) around them. */
     public static SelectionRange b(SelectionInput input, SelectionMode mode) {
         boolean crossed = input.crossStatus() == 1;
