@@ -789,7 +789,7 @@ public abstract class TunnelUtils {
         return packTextUnit(4294967296L, (float) value);
     }
 
-    public static final long intToSp(int value) {
+    public static final long packInt(int value) {
         // The int is converted to float, so values above 2^24 can lose precision.
         return packTextUnit(4294967296L, value);
     }

@@ -32,7 +32,7 @@ public final class DisconnectButton implements Function3 {
                 // Only two labels exist here. There is no state for connect or retry.
                 String label = this.disconnecting ? "Disconnecting…" : "Disconnect";
                 m_2 weight = m_2.m;
-                d0_2.b(label, null, 0L, TunnelUtils.intToSp(16), null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131030);
+                d0_2.b(label, null, 0L, TunnelUtils.packInt(16), null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131030);
             }
             return Unit.INSTANCE;
         }

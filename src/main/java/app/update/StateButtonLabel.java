@@ -70,7 +70,7 @@ public final class StateButtonLabel implements Function3 {
                         m_2 weight = m_2.m;
                         // The update label passes 14 and the VPN label 16 in the same argument
                         // position. All other arguments are identical.
-                        d0_2.b(label, null, 0L, TunnelUtils.intToSp(14), null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131030);
+                        d0_2.b(label, null, 0L, TunnelUtils.packInt(14), null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131030);
                     }
                     return Unit.INSTANCE;
                 case 0:
@@ -109,7 +109,7 @@ public final class StateButtonLabel implements Function3 {
                                 throw new NoWhenBranchMatchedException();
                         }
                         m_2 weight2 = m_2.m;
-                        d0_2.b(label2, null, 0L, TunnelUtils.intToSp(16), null, weight2, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 199680, 0, 131030);
+                        d0_2.b(label2, null, 0L, TunnelUtils.packInt(16), null, weight2, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 199680, 0, 131030);
                     }
                     return Unit.INSTANCE;
             }

@@ -147,7 +147,7 @@ public abstract class UpdateComposablesKt {
             }
             runtime.ComposeHelpers.updateNode(composer, setModifier, columnMaterialized);
             style.FontWeight bold = style.FontWeight.bold;
-            long labelSize = app.tunnel.TunnelUtils.intToSp(11);
+            long labelSize = app.tunnel.TunnelUtils.packInt(11);
             long secondary = greyColor;
             material.TextKt.text("DEVICE TOKEN", null, secondary, labelSize, null, bold, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, null, composer, 200070, 0, 131026);
@@ -194,7 +194,7 @@ public abstract class UpdateComposablesKt {
                     String lastFour = trimmed.substring(length - (4 > length ? length : 4));
                     tokenPreview = "\u2022\u2022\u2022\u2022\u2022\u2022\u2022\u2022".concat(lastFour);
                 }
-                material.TextKt.text(tokenPreview, null, black, app.tunnel.TunnelUtils.intToSp(14), null,
+                material.TextKt.text(tokenPreview, null, black, app.tunnel.TunnelUtils.packInt(14), null,
                         style.FontWeight.medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200064,
                         0, 131026);
                 // dirty >> 6 & 0xe carries onEdit's slot (bits 7-9) into slot 0, where onEdit is
@@ -345,7 +345,7 @@ public abstract class UpdateComposablesKt {
                 // no error.
                 if (token.length() > 0 && !canConnect) {
                     material.TextKt.text("Token must be 64 hex characters (0-9, a-f).", null,
-                            graphics.Graphics.color(4290321436L), app.tunnel.TunnelUtils.intToSp(12), null, null, null, 0L,
+                            graphics.Graphics.color(4290321436L), app.tunnel.TunnelUtils.packInt(12), null, null, null, 0L,
                             null, null, 0L, 0, false, 0, 0, null, null, composer, 3462, 0, 131058);
                 }
                 composer.end(false);
@@ -399,7 +399,7 @@ public abstract class UpdateComposablesKt {
                     default:
                         break;
                 }
-                material.TextKt.text(statusText, null, secondary, app.tunnel.TunnelUtils.intToSp(13), null, null, null,
+                material.TextKt.text(statusText, null, secondary, app.tunnel.TunnelUtils.packInt(13), null, null, null,
                         0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
             }
             composer.end(false);
@@ -521,7 +521,7 @@ public abstract class UpdateComposablesKt {
             String stateLabel = isStopping ? "DISCONNECTING\u2026" : "CONNECTED";
             long stateColor = isStopping ? greyColor : graphics.Graphics.color(4279657780L);
             style.FontWeight bold = style.FontWeight.bold;
-            material.TextKt.text(stateLabel, null, stateColor, app.tunnel.TunnelUtils.intToSp(11), null, bold, null, 0L,
+            material.TextKt.text(stateLabel, null, stateColor, app.tunnel.TunnelUtils.packInt(11), null, bold, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
             composer.startReplaceGroup(-1957231273);
             // The details column exists only when at least one field is non-empty, so no empty
@@ -578,7 +578,7 @@ public abstract class UpdateComposablesKt {
             // A null address hides this line. The home screen passes null both when bootstrap
             // details are missing and when the address is "tunnel".
             if (publicAddrShort != null) {
-                material.TextKt.text(publicAddrShort, null, black, app.tunnel.TunnelUtils.intToSp(13), null,
+                material.TextKt.text(publicAddrShort, null, black, app.tunnel.TunnelUtils.packInt(13), null,
                         style.FontWeight.medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200064,
                         0, 131026);
             }
@@ -686,12 +686,12 @@ public abstract class UpdateComposablesKt {
             }
             runtime.ComposeHelpers.updateNode(composer, node.NodeSetters.setModifier, materialized);
             style.FontWeight bold = style.FontWeight.bold;
-            long nameSize = app.tunnel.TunnelUtils.intToSp(9);
+            long nameSize = app.tunnel.TunnelUtils.packInt(9);
             material.TextKt.text(name,
                     androidx.compose.foundation.layout.b_2.h(androidx.compose.foundation.layout.a_2.f(baseModifier, 0.0F,
                     0.0F, 8, 11), 56, 0.0F, 2), greyColor, nameSize, null, bold, null, 0L, null, null, 0L, 0, false, 0,
                     0, null, null, composer, fullDirty & 0xe | 0x30db0, 0, 131024);
-            long valueSize = app.tunnel.TunnelUtils.intToSp(12);
+            long valueSize = app.tunnel.TunnelUtils.packInt(12);
             style.FontWeight medium = style.FontWeight.medium;
             // A layout weight must be above zero. The literal 1.0 always passes, and coerceAtMost
             // keeps it finite.
@@ -763,17 +763,17 @@ public abstract class UpdateComposablesKt {
                         setCompositeKey);
             }
             runtime.ComposeHelpers.updateNode(composer, node.NodeSetters.setModifier, materialized);
-            long nameSize = app.tunnel.TunnelUtils.intToSp(10);
+            long nameSize = app.tunnel.TunnelUtils.packInt(10);
             style.FontWeight bold = style.FontWeight.bold;
             // dirty << 3 & 0x380 moves color from bits 4-6 up to bits 7-9, the slot of the colour
             // argument. name's slot 0 passes through unchanged.
             material.TextKt.text(name, null, color, nameSize, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     null, composer, dirty & 0xe | 0x30c00 | dirty << 3 & 0x380, 0, 131026);
-            long sizeSize = app.tunnel.TunnelUtils.intToSp(18);
+            long sizeSize = app.tunnel.TunnelUtils.packInt(18);
             // size's slot (bits 7-9) shifted down to slot 0.
             material.TextKt.text(size, null, blackColor, sizeSize, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, null, composer, dirty >> 6 & 0xe | 0x30d80, 0, 131026);
-            long rateSize = app.tunnel.TunnelUtils.intToSp(11);
+            long rateSize = app.tunnel.TunnelUtils.packInt(11);
             // rateLabel's slot (bits 10-12) shifted down to slot 0.
             material.TextKt.text(rateLabel, null, greyColor, rateSize, null, null, null, 0L, null, null, 0L, 0, false, 0,
                     0, null, null, composer, dirty >> 9 & 0xe | 0xd80, 0, 131058);
@@ -998,7 +998,7 @@ public abstract class UpdateComposablesKt {
                     runtime.ComposeHelpers.updateNode(composer, setModifier, columnMaterialized);
                     String header = available ? "\u26a0 UPDATE AVAILABLE" : "APP UPDATES";
                     style.FontWeight bold = style.FontWeight.bold;
-                    material.TextKt.text(header, null, headerColor, app.tunnel.TunnelUtils.intToSp(11), null, bold, null,
+                    material.TextKt.text(header, null, headerColor, app.tunnel.TunnelUtils.packInt(11), null, bold, null,
                             0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
                     long black = blackColor;
                     ui.Modifier buttonBoxModifier = t0_2.g(fillMaxWidth, borderWidth, black);
@@ -1064,7 +1064,7 @@ public abstract class UpdateComposablesKt {
                                 labelColor = graphics.Graphics.color(4290321436L);
                                 break;
                         }
-                        material.TextKt.text(message, null, labelColor, app.tunnel.TunnelUtils.intToSp(12), null, null,
+                        material.TextKt.text(message, null, labelColor, app.tunnel.TunnelUtils.packInt(12), null, null,
                                 null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
                     }
                     composer.end(false);
@@ -1457,14 +1457,14 @@ public abstract class UpdateComposablesKt {
                     composer, 432);
             layout.LayoutHelpers.spacer(composer, androidx.compose.foundation.layout.b_2.b(baseModifier, 8));
             style.FontWeight bold = style.FontWeight.bold;
-            material.TextKt.text("tunnelapp", null, black, app.tunnel.TunnelUtils.intToSp(36), null, bold, null, 0L, null,
+            material.TextKt.text("tunnelapp", null, black, app.tunnel.TunnelUtils.packInt(36), null, bold, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, null, composer, 200070, 0, 131026);
             layout.LayoutHelpers.spacer(composer, androidx.compose.foundation.layout.b_2.b(baseModifier, 4));
             // The subtitle reports the tunnel as up only in Connected; Disconnecting falls back to
             // the prompt.
             String subtitle = (ConnectionState) vpnState.getValue() == connected ? "Tunnel up."
                     : "Paste your device token and connect.";
-            long subtitleSize = app.tunnel.TunnelUtils.intToSp(14);
+            long subtitleSize = app.tunnel.TunnelUtils.packInt(14);
             long grey = greyColor;
             material.TextKt.text(subtitle, null, grey, subtitleSize, null, null, null, 0L, null, null, 0L, 0, false, 0,
                     0, null, null, composer, 3456, 0, 131058);
@@ -1627,9 +1627,9 @@ public abstract class UpdateComposablesKt {
             showUpdateBanner(bannerState, bannerMessage, onCheck, onInstall, onCancel, onReset, composer, 221184);
             layout.LayoutHelpers.spacer(composer, androidx.compose.foundation.layout.b_2.b(baseModifier, panelGap));
             material.TextKt.text("tunnelapp.example \u00b7 EXAMPLE CORP.", null, black,
-                    app.tunnel.TunnelUtils.intToSp(11), null, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                    app.tunnel.TunnelUtils.packInt(11), null, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     composer, 200070, 0, 131026);
-            material.TextKt.text("v" + currentVersion, null, grey, app.tunnel.TunnelUtils.intToSp(10), null, null, null,
+            material.TextKt.text("v" + currentVersion, null, grey, app.tunnel.TunnelUtils.packInt(10), null, null, null,
                     0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
             composer.end(true);
         }

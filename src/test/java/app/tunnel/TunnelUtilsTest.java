@@ -122,9 +122,9 @@ public class TunnelUtilsTest {
         assertTrue(TunnelUtils.isUnspecified(0xFFC00000FFC00000L));
         assertFalse(TunnelUtils.isSpecified(0x7FC000007FC00000L));
 
-        assertEquals(0x1_41600000L, TunnelUtils.intToSp(14));
+        assertEquals(0x1_41600000L, TunnelUtils.packInt(14));
         assertEquals(0x1_3FC00000L, TunnelUtils.doubleToSp(1.5));
-        assertFalse(TunnelUtils.isUnspecifiedTextUnit(TunnelUtils.intToSp(14)));
+        assertFalse(TunnelUtils.isUnspecifiedTextUnit(TunnelUtils.packInt(14)));
         assertTrue(TunnelUtils.isUnspecifiedTextUnit(0L));
 
         assertEquals(0x80FF0000_00000000L, TunnelUtils.scaleBy(0xFFFF0000L << 32, 0.5f));
