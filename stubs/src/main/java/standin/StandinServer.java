@@ -19,6 +19,7 @@ import java.security.GeneralSecurityException;
 import java.security.KeyStore;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -44,6 +45,7 @@ public final class StandinServer {
 	private volatile File hubFolder;
 	private volatile boolean ranges = true;
 	private volatile long delayMillis;
+	private final AtomicInteger hubRequests = new AtomicInteger();
 	private HttpsServer server;
 	private ExecutorService executor;
 
@@ -101,6 +103,11 @@ public final class StandinServer {
 		this.delayMillis = delayMillis;
 	}
 
+	/** How many hub requests have been answered (or begun) since this server was made. */
+	public int hubRequests() {
+		return hubRequests.get();
+	}
+
 	private SSLContext sslContext() throws IOException {
 		try (InputStream in = new FileInputStream(keyStore)) {
 			KeyStore ks = KeyStore.getInstance("PKCS12");
@@ -141,6 +148,7 @@ public final class StandinServer {
 
 	private void hub(HttpExchange exchange) throws IOException {
 		try (exchange) {
+			hubRequests.incrementAndGet();
 			holdBack();
 			String path = exchange.getRequestURI().getPath();
 			File file = new File(hubFolder, path);

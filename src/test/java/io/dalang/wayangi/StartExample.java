@@ -36,7 +36,7 @@ import standin.StandinServer;
 public class StartExample {
     /** Steps that take one argument; the others take none. */
     private static final List<String> WITH_ARGUMENT = Arrays.asList("type", "tap", "wait", "consent", "traffic",
-            "server");
+            "server", "hub");
 
     private final StandinServer server = StandinServer.fromSystemProperties();
     private ActivityController<MainActivity> controller;
@@ -95,6 +95,15 @@ public class StartExample {
                 // The device sends that many bytes through the VPN interface; the peer echoes them.
                 ShadowVpnServiceBuilder.traffic(Integer.parseInt(argument));
                 Screen.settle();
+                break;
+            case "hub":
+                // slow holds each answer back 2 s (so a check can be cancelled while it runs);
+                // noranges serves whole files only.
+                if (argument.equals("slow") || argument.equals("fast")) {
+                    server.setDelayMillis(argument.equals("slow") ? 2000 : 0);
+                } else {
+                    server.setRanges(argument.equals("ranges"));
+                }
                 break;
             // Further steps are added here by the parts they drive.
             default:
