@@ -10,4 +10,4 @@ for word in "$@"; do
 done
 # Maven's console leaves colour resets in quiet output; the sed drops them.
 mvn -B -q -Dstyle.color=never test -Dtest=StartExample -Dsurefire.failIfNoSpecifiedTests=false -Dsteps="$steps" \
-    | sed 's/\x1b\[[0-9;]*m//g'
+    | sed 's/\x1b\[[0-9;]*m//g; s/\[0m//g'
