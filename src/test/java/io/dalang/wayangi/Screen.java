@@ -95,7 +95,7 @@ final class Screen {
         }
     }
 
-    private static <T extends View> T find(View view, Class<T> type, String label) {
+    static <T extends View> T find(View view, Class<T> type, String label) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }

@@ -1,7 +1,5 @@
 package io.dalang.wayangi;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.content.Intent;
 
@@ -15,12 +13,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowVpnService;
 
 import standin.StandinServer;
@@ -40,7 +34,7 @@ public class StartExample {
 
     private final StandinServer server = StandinServer.fromSystemProperties();
     private ActivityController<MainActivity> controller;
-    private ServiceController<WayangiVpnService> service;
+    private final VpnHost host = new VpnHost();
     private int screen;
 
     @Test
@@ -53,10 +47,11 @@ public class StartExample {
         show("launch");
         for (String[] step : steps(System.getProperty("steps", ""))) {
             run(step[0], step[1]);
-            hostService();
+            host.hostService();
             show(step[1].isEmpty() ? step[0] : step[0] + " \"" + step[1] + "\"");
         }
         controller.pause().stop().destroy();
+        host.stop();
         server.stop();
     }
 
@@ -70,10 +65,7 @@ public class StartExample {
                 Screen.tap(activity, argument);
                 break;
             case "wait":
-                for (long left = Math.round(Double.parseDouble(argument) * 1000); left > 0; left -= 50) {
-                    Screen.run(Math.min(left, 50));
-                    hostService();
-                }
+                host.run(Math.round(Double.parseDouble(argument) * 1000));
                 break;
             case "restart":
                 // The activity and the composition go; what the app stored (preferences, files) stays.
@@ -82,7 +74,9 @@ public class StartExample {
                 Screen.settle();
                 break;
             case "consent":
-                answerConsent(activity, argument.equals("allow"));
+                if (!host.consent(activity, argument.equals("allow"))) {
+                    System.out.println("(no consent screen opened)");
+                }
                 break;
             case "server":
                 if (argument.equals("stop")) {
@@ -100,39 +94,6 @@ public class StartExample {
             default:
                 throw new IllegalArgumentException("unknown step: " + step);
         }
-    }
-
-    /** Does the host's part for the VPN service: runs it when the app starts it, ends it when stopped. */
-    private void hostService() {
-        ShadowApplication host = shadowOf(RuntimeEnvironment.getApplication());
-        for (Intent started = host.getNextStartedService(); started != null; started = host.getNextStartedService()) {
-            if (service == null) {
-                service = Robolectric.buildService(WayangiVpnService.class, started).create();
-            }
-            service.withIntent(started).startCommand(0, 1);
-        }
-        boolean stopped = host.getNextStoppedService() != null;
-        if (service != null && (stopped || shadowOf(service.get()).isStoppedBySelf())) {
-            service.destroy();
-            service = null;
-        }
-        Screen.settle();
-    }
-
-    /** Answers the VPN consent screen the app opened, if it opened one; consent given is kept. */
-    private static void answerConsent(Activity activity, boolean allow) {
-        ShadowActivity shadow = shadowOf(activity);
-        Intent request = shadow.peekNextStartedActivityForResult() == null ? null
-                : shadow.getNextStartedActivityForResult().intent;
-        if (request == null) {
-            System.out.println("(no consent screen is open)");
-            return;
-        }
-        if (allow) {
-            ShadowVpnService.setPrepareResult(null);
-        }
-        shadow.receiveResult(request, allow ? Activity.RESULT_OK : Activity.RESULT_CANCELED, null);
-        Screen.settle();
     }
 
     private void show(String title) throws Exception {
