@@ -2,7 +2,6 @@ package io.dalang.wayangi;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -56,18 +55,25 @@ public class ConnectTest {
         return Screen.lines(controller.get());
     }
 
-    /** Types the token, taps Connect, answers the consent screen and lets the tunnel come up. */
+    /** Types the token, taps Connect and answers the consent screen if one opens; true if one did. */
     private boolean connect(String token, boolean allow) throws Exception {
         Screen.type(controller.get(), token);
         Screen.tap(controller.get(), "Connect");
-        boolean asked = host.consent(controller.get(), allow);
-        host.run(3000);
-        return asked;
+        return host.consent(controller.get(), allow);
+    }
+
+    /** Lets the app run until a line on screen starts with {@code text}, for up to 10 s; returns the screen. */
+    private List<String> until(String text) throws Exception {
+        for (int i = 0; i < 200 && screen().stream().noneMatch(line -> line.startsWith(text)); i++) {
+            host.run(50);
+        }
+        return screen();
     }
 
     @Test
     public void connectShowsTheTunnelsDetailsAndARestartShowsThemAtOnce() throws Exception {
         assertTrue(connect(WgmobileTest.KNOWN, true));
+        until("CONNECTED");
         List<String> connected = List.of("CONNECTED", "ACCOUNT", "sari@wayang.example", "DEVICE", "sari-phone",
                 "PLAN", "Personal", "10.77.0.2", "RX", "0 B", "0 B/s", "TX", "0 B", "0 B/s", "[Disconnect]");
         assertEquals(connected, screen().subList(2, 17));
@@ -78,45 +84,44 @@ public class ConnectTest {
     }
 
     @Test
-    public void trafficShowsTotalsRatesAndTheChart() throws Exception {
+    public void trafficShowsTotalsRatesAndTheChartAndDisconnectClearsThem() throws Exception {
         connect(WgmobileTest.KNOWN, true);
+        until("CONNECTED");
+        host.run(1500); // the sampler's baseline and one quiet sample first (the chart draws from two on)
         ShadowVpnServiceBuilder.traffic(5000);
-        host.run(1000);
-        List<String> lines = screen();
+        // The first sample after the burst holds all of it.
+        List<String> lines = until("4.9 KB");
         int rx = lines.indexOf("RX");
         int tx = lines.indexOf("TX");
-        assertEquals(List.of("4.9 KB", "4.9 KB"), List.of(lines.get(rx + 1), lines.get(tx + 1)));
-        assertNotEquals("0 B/s", lines.get(rx + 2));
-        assertNotEquals("0 B/s", lines.get(tx + 2));
+        assertEquals(List.of("4.9 KB", "4.9 KB/s", "4.9 KB", "4.9 KB/s"),
+                List.of(lines.get(rx + 1), lines.get(rx + 2), lines.get(tx + 1), lines.get(tx + 2)));
         assertTrue(chartPixels() > 0);
-    }
 
-    @Test
-    public void disconnectGoesBackToTheTokenPanel() throws Exception {
-        connect(WgmobileTest.KNOWN, true);
         Screen.tap(controller.get(), "Disconnect");
-        host.run(2000);
-        List<String> lines = screen();
+        lines = until("Not connected.");
         assertTrue(lines.contains("[Connect]"));
-        assertTrue(lines.contains("Not connected."));
         assertFalse(lines.contains("RX"));
         assertEquals("idle", Wgmobile.status());
+        // Connected again (consent was given), the old totals and chart are gone.
+        Screen.tap(controller.get(), "Connect");
+        lines = until("CONNECTED");
+        assertEquals("0 B", lines.get(lines.indexOf("RX") + 1));
+        assertEquals(0, chartPixels());
     }
 
     @Test
     public void deniedConsentShowsTheError() throws Exception {
         assertTrue(connect(WgmobileTest.KNOWN, false));
-        assertTrue(screen().toString(), screen().contains("VPN permission denied"));
+        assertTrue(until("VPN").contains("VPN permission denied"));
     }
 
     @Test
     public void refusedOrFailedBootstrapShowsItsError() throws Exception {
         assertFalse(connect(WgmobileTest.KNOWN.replace('1', '2'), true));
-        assertTrue(screen().toString(), screen().contains("device token not recognised by the control server"));
+        assertTrue(until("device").contains("device token not recognised by the control server"));
         server.stop();
         Screen.tap(controller.get(), "Retry");
-        host.run(1000);
-        assertTrue(screen().toString(), screen().stream().anyMatch(line -> line.startsWith("bootstrap failed: java.net.ConnectException")));
+        assertTrue(until("bootstrap failed").contains("bootstrap failed: java.net.ConnectException: Connection refused"));
     }
 
     /** The chart's pixels that its draw call painted. */
