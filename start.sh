@@ -9,5 +9,5 @@ for word in "$@"; do
     steps+="$word"$'\n'
 done
 # Maven's console leaves colour resets in quiet output; the sed drops them.
-mvn -B -q -Dstyle.color=never test -Dtest=StartExample -Dsurefire.failIfNoSpecifiedTests=false -Dsteps="$steps" \
+mvn -B -q -Dstyle.color=never test -Dtest=StartExample -Dsurefire.failIfNoSpecifiedTests=false -Dsteps="$steps" 2>&1 \
     | sed 's/\x1b\[[0-9;]*m//g; s/\[0m//g'
