@@ -72,7 +72,7 @@ public class ConnectTest {
 
     @Test
     public void connectShowsTheTunnelsDetailsAndARestartShowsThemAtOnce() throws Exception {
-        assertTrue(connect(WgmobileTest.KNOWN, true));
+        assertTrue(connect(VpnHost.KNOWN, true));
         until("CONNECTED");
         List<String> connected = List.of("CONNECTED", "ACCOUNT", "sari@wayang.example", "DEVICE", "sari-phone",
                 "PLAN", "Personal", "10.77.0.2", "RX", "0 B", "0 B/s", "TX", "0 B", "0 B/s", "[Disconnect]");
@@ -85,7 +85,7 @@ public class ConnectTest {
 
     @Test
     public void trafficShowsTotalsRatesAndTheChartAndDisconnectClearsThem() throws Exception {
-        connect(WgmobileTest.KNOWN, true);
+        connect(VpnHost.KNOWN, true);
         until("CONNECTED");
         host.run(1500); // the sampler's baseline and one quiet sample first (the chart draws from two on)
         ShadowVpnServiceBuilder.traffic(5000);
@@ -111,13 +111,13 @@ public class ConnectTest {
 
     @Test
     public void deniedConsentShowsTheError() throws Exception {
-        assertTrue(connect(WgmobileTest.KNOWN, false));
+        assertTrue(connect(VpnHost.KNOWN, false));
         assertTrue(until("VPN").contains("VPN permission denied"));
     }
 
     @Test
     public void refusedOrFailedBootstrapShowsItsError() throws Exception {
-        assertFalse(connect(WgmobileTest.KNOWN.replace('1', '2'), true));
+        assertFalse(connect(VpnHost.KNOWN.replace('1', '2'), true));
         assertTrue(until("device").contains("device token not recognised by the control server"));
         server.stop();
         Screen.tap(controller.get(), "Retry");

@@ -14,6 +14,9 @@ import org.robolectric.shadows.ShadowVpnService;
 
 /** Does the host's part for the app's VPN service and its consent screen, as a device would. */
 final class VpnHost {
+    /** A device token that stubs/data/devices.json knows. */
+    static final String KNOWN = "1cd801a60027f266a4cf79e4163748f8360f589683c28df5f9dc791495001cbe";
+
     private ServiceController<WayangiVpnService> service;
 
     /** Runs the service when the app starts it, ends it when stopped. */

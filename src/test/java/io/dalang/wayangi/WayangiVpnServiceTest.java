@@ -40,7 +40,7 @@ public class WayangiVpnServiceTest {
 	public void config() throws Exception {
 		ShadowVpnServiceBuilder.reset();
 		String devices = new String(Files.readAllBytes(Paths.get(System.getProperty("standin.devices"))), StandardCharsets.UTF_8);
-		json = new JSONObject(devices).getJSONObject(WgmobileTest.KNOWN).toString();
+		json = new JSONObject(devices).getJSONObject(VpnHost.KNOWN).toString();
 	}
 
 	@Test
