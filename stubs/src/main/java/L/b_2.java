@@ -1,17 +1,13 @@
-// Stands in for Compose's ComposableLambdaImpl: a keyed holder that forwards invoke to its block.
+// Stands in for Compose's ComposableLambdaImpl: a holder that forwards invoke to its block.
 package L;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 public final class b_2 implements Function2, Function3 {
-    public final int key;
-    public final boolean tracked;
     public final Object block;
 
     public b_2(int key, boolean tracked, Object block) {
-        this.key = key;
-        this.tracked = tracked;
         this.block = block;
     }
 

@@ -5,10 +5,8 @@ import android.content.Intent;
 
 public final class ActivityResult {
     public final int h;
-    public final Intent data;
 
     public ActivityResult(int resultCode, Intent data) {
         this.h = resultCode;
-        this.data = data;
     }
 }

@@ -1,12 +1,9 @@
-// Stands in for Compose's AndroidFontLoader (ui-text): holds the application context.
+// Stands in for Compose's AndroidFontLoader (ui-text).
 package font;
 
 import android.content.Context;
 
 public final class FontLoader {
-    public final Context context;
-
     public FontLoader(Context context) {
-        this.context = context.getApplicationContext();
     }
 }

@@ -2,9 +2,6 @@
 package layout;
 
 public final class SpacedBy extends Arrangement {
-    public final float space;
-
     public SpacedBy(float space) {
-        this.space = space;
     }
 }

@@ -2,11 +2,6 @@
 package selection;
 
 public final class TextSelectionColors {
-    public final long handleColor;
-    public final long backgroundColor;
-
     public TextSelectionColors(long handleColor, long backgroundColor) {
-        this.handleColor = handleColor;
-        this.backgroundColor = backgroundColor;
     }
 }

@@ -2,9 +2,6 @@
 package support;
 
 public final class RegistrationToken {
-    public final int id;
-
     public RegistrationToken(int id) {
-        this.id = id;
     }
 }

@@ -1,10 +1,7 @@
-// Stands in for Compose's TextUnitType (ui-unit): the type bits of a packed TextUnit.
+// Stands in for Compose's TextUnitType (ui-unit).
 package unit;
 
 public final class TextUnitType {
-    public final long type;
-
     public TextUnitType(long type) {
-        this.type = type;
     }
 }
