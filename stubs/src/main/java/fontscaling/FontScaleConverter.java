@@ -3,6 +3,4 @@ package fontscaling;
 
 public interface FontScaleConverter {
     float convertSpToDp(float sp);
-
-    float convertDpToSp(float dp);
 }

@@ -21,11 +21,6 @@ public final class FontScaleConverterFactory {
             public float convertSpToDp(float sp) {
                 return platform.convertSpToDp(sp);
             }
-
-            @Override
-            public float convertDpToSp(float dp) {
-                return platform.convertDpToSp(dp);
-            }
         };
     }
 }

@@ -86,10 +86,6 @@ public final class StandinServer {
 		server = null;
 	}
 
-	public synchronized boolean isRunning() {
-		return server != null;
-	}
-
 	public void setHubFolder(File hubFolder) {
 		this.hubFolder = hubFolder;
 	}

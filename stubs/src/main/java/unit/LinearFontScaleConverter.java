@@ -14,9 +14,4 @@ public final class LinearFontScaleConverter implements FontScaleConverter {
     public float convertSpToDp(float sp) {
         return sp * fontScale;
     }
-
-    @Override
-    public float convertDpToSp(float dp) {
-        return dp / fontScale;
-    }
 }
