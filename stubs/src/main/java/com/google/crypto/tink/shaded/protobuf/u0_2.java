@@ -13,7 +13,7 @@ public final class u0_2 {
         return (long) keyCode << 32;
     }
 
-    /** The chart's box is 110 dp high; the modifiers that say so are not read. */
+    /** About 100 dp high: the chart's 110 dp box less its padding; the modifiers that say so are not read. */
     public static void a(ui.Modifier modifier, Function1 onDraw, ComposerImpl composer, int changed) {
         CanvasView view = composer.emit(CanvasView.class, CanvasView::new);
         int height = Math.round(100 * view.getResources().getDisplayMetrics().density);
