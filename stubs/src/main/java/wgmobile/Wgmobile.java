@@ -127,7 +127,7 @@ public final class Wgmobile {
 		/** Owns the interface from here on: it is closed when the tunnel ends. */
 		@Override
 		public void run() {
-			try (FileInputStream in = new FileInputStream(tun.getFileDescriptor());
+			try (tun; FileInputStream in = new FileInputStream(tun.getFileDescriptor());
 					FileOutputStream out = new FileOutputStream(tun.getFileDescriptor())) {
 				while (!stopping) {
 					// A blocked read can't be woken by closing the fd, so poll what the interface holds.
