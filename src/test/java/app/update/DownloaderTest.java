@@ -21,13 +21,20 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
 import D.MutableState;
 import runtime.ComposeHelpers;
 import runtime.RuntimeMarker;
 import standin.StandinServer;
 
-/** The download and verification parts behind the manifest signature, against the stand-in hub serving a test folder. */
+/**
+ * The download and verification parts behind the manifest signature, against the stand-in hub serving a test folder.
+ * Robolectric's sandbox runs it: on the plain JVM, kotlin's suppressed-exception path initialises android.os.Build from
+ * android-all, which fails and leaves the class unusable for conscrypt when a Robolectric test comes next.
+ */
+@RunWith(RobolectricTestRunner.class)
 public class DownloaderTest {
     private static final String URL = "https://hub.example/downloads/blob.bin";
 
