@@ -68,8 +68,8 @@ public final class DownloadChunkCoroutine extends kotlin.coroutines.jvm.internal
 							break;
 						}
 						// A download that returns without completing the chunk and without
-						// throwing does not use up an attempt, so it loops again at once.
-						continue;
+						// throwing uses up an attempt like an error.
+						throw new java.io.EOFException("connection closed " + (end - start + 1L - file.length()) + " bytes early");
 					}
 					catch (Throwable th) {
 						throwable = th;

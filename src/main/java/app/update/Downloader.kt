@@ -58,7 +58,7 @@ object Downloader {
             // a 1,000-byte file resumed with 600 remaining gives total 1,600. The coerce turns an
             // unknown length into 0.
             val total = (
-                if (resume) startOffset + conn.contentLengthLong else conn.contentLengthLong
+                if (resume && conn.contentLengthLong >= 0) startOffset + conn.contentLengthLong else conn.contentLengthLong
             ).coerceAtLeast(0L)
             reporter.reportProgress(downloaded, total)
             conn.inputStream.use { input ->

@@ -7,10 +7,15 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import java.io.File;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.Random;
+
+import com.sun.net.httpserver.HttpServer;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -123,7 +128,7 @@ public class DownloaderTest {
         }
     }
 
-    @Test
+    @Test(timeout = 60_000)
     public void failingChunkIsRetriedUpToThreeTimes() throws Exception {
         // Without ranges every chunk's first try fails; ranges come back while the chunks wait to retry.
         server.setRanges(false);
@@ -143,6 +148,25 @@ public class DownloaderTest {
             fail();
         } catch (RuntimeException e) {
             assertTrue(e.getMessage(), e.getMessage().matches("chunk \\[\\d+-\\d+\\] failed after 3 attempts: HTTP 200 .*"));
+        }
+        // A hub that ends every 206 body after 10 bytes, without an error: each short answer uses up a try.
+        HttpServer shortHub = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        shortHub.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(206, 0);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(blob, 0, 10);
+            }
+        });
+        shortHub.start();
+        try {
+            String url = "http://localhost:" + shortHub.getAddress().getPort() + "/blob.bin";
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, completion) -> ChunkedDownloadKt.chunkedDownload(
+                    (CoroutineScope) scope, url, blob.length, new File(folder.getRoot(), "short.bin"), 1, 5000, progress, completion));
+            fail();
+        } catch (RuntimeException e) {
+            assertTrue(e.getMessage(), e.getMessage().startsWith("chunk [0-99999] failed after 3 attempts: "));
+        } finally {
+            shortHub.stop(0);
         }
     }
 
