@@ -112,17 +112,17 @@ public class DownloaderTest {
         }
     }
 
-    private File chunked(String name, int connections) throws Exception {
+    private File chunked(String url, String name, int connections) throws Exception {
         File target = new File(folder.getRoot(), name);
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, completion) -> ChunkedDownloadKt.chunkedDownload(
-                (CoroutineScope) scope, URL, blob.length, target, connections, 5000, progress, completion));
+                (CoroutineScope) scope, url, blob.length, target, connections, 5000, progress, completion));
         return target;
     }
 
     @Test
     public void chunkedDownloadJoinsFourOrEightRanges() throws Exception {
         for (int connections : new int[] {4, 8}) {
-            File target = chunked("blob-" + connections + ".bin", connections);
+            File target = chunked(URL, "blob-" + connections + ".bin", connections);
             assertArrayEquals(blob, Files.readAllBytes(target.toPath()));
             assertTrue(new File(folder.getRoot(), target.getName() + ".part" + (connections - 1)).exists());
         }
@@ -140,11 +140,11 @@ public class DownloaderTest {
         });
         heal.setDaemon(true);
         heal.start();
-        assertArrayEquals(blob, Files.readAllBytes(chunked("healed.bin", 4).toPath()));
+        assertArrayEquals(blob, Files.readAllBytes(chunked(URL, "healed.bin", 4).toPath()));
         heal.join();
         server.setRanges(false);
         try {
-            chunked("failed.bin", 4);
+            chunked(URL, "failed.bin", 4);
             fail();
         } catch (RuntimeException e) {
             assertTrue(e.getMessage(), e.getMessage().matches("chunk \\[\\d+-\\d+\\] failed after 3 attempts: HTTP 200 .*"));
@@ -159,9 +159,7 @@ public class DownloaderTest {
         });
         shortHub.start();
         try {
-            String url = "http://localhost:" + shortHub.getAddress().getPort() + "/blob.bin";
-            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, completion) -> ChunkedDownloadKt.chunkedDownload(
-                    (CoroutineScope) scope, url, blob.length, new File(folder.getRoot(), "short.bin"), 1, 5000, progress, completion));
+            chunked("http://localhost:" + shortHub.getAddress().getPort() + "/blob.bin", "short.bin", 1);
             fail();
         } catch (RuntimeException e) {
             assertTrue(e.getMessage(), e.getMessage().startsWith("chunk [0-99999] failed after 3 attempts: "));
