@@ -6,9 +6,9 @@ import wgmobile.Wgmobile;
  * Suspend body that calls Wgmobile.bootstrap with the key held in keyState.
  */
 public final class BootstrapAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
-    public final D.i0_2 keyState;
+    public final runtime.MutableState keyState;
 
-    public BootstrapAction(D.i0_2 keyState, kotlin.coroutines.Continuation completion) {
+    public BootstrapAction(runtime.MutableState keyState, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.keyState = keyState;
     }

@@ -25,19 +25,19 @@ public final class ComposeSlot implements kotlin.jvm.functions.Function2 {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.selector) {
             case 0: {
-                D.t_2 composer = (D.t_2) obj;
+                runtime.ComposerImpl composer = (runtime.ComposerImpl) obj;
                 // Skips when the change bits say nothing changed and the composer allows skipping.
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.z()) {
-                    composer.N();
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     UpdateComposablesKt.showHomeScreen(0, composer);
                 }
                 return unit;
             }
             case 1: {
-                D.t_2 composer = (D.t_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.z()) {
-                    composer.N();
+                runtime.ComposerImpl composer = (runtime.ComposerImpl) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     long color = UpdateComposablesKt.barColor;
                     FillElement fillElement = androidx.compose.foundation.layout.b_2.b;
@@ -45,10 +45,10 @@ public final class ComposeSlot implements kotlin.jvm.functions.Function2 {
                     D.E_2 elevationLocalRead = A.X_2.a_3;
                     C0.a_2 shape = W.I_2.a;
                     a1_2 colorSchemeLocal = A.m_2.a;
-                    // The start group here must be balanced by composer.r(false) below, or
+                    // The start group here must be balanced by composer.end(false) below, or
                     // composition fails.
-                    composer.S(-1680936624);
-                    A.k_2 scheme = (A.k_2) composer.l(A.m_2.a);
+                    composer.startReplaceGroup(-1680936624);
+                    A.k_2 scheme = (A.k_2) composer.consume(A.m_2.a);
                     long contentColor;
                     // Picks the content colour paired with barColor in the colour scheme;
                     // unmatched colours fall through to later checks.
@@ -85,13 +85,13 @@ public final class ComposeSlot implements kotlin.jvm.functions.Function2 {
                         }
                     }
                     // 16 marks an unspecified colour: fall back to the ambient content colour
-                    long resolvedColor = contentColor == 16L ? ((W.t_2) composer.l(A.o_2.a)).a_3 : contentColor;
-                    composer.r(false);
+                    long resolvedColor = contentColor == 16L ? ((W.t_2) composer.consume(A.o_2.a)).a_3 : contentColor;
+                    composer.end(false);
                     w0_2[] provided = new w0_2[2];
                     float f = 0;
                     D.E_2 elevationLocal = A.X_2.a_3;
                     // The elevation adds zero to the ambient value, so nested bars inherit it.
-                    float elevation = ((J0.e_2) composer.l(elevationLocal)).h + f;
+                    float elevation = ((J0.e_2) composer.consume(elevationLocal)).h + f;
                     provided[0] = A.o_2.a.a(new W.t_2(resolvedColor));
                     provided[1] = elevationLocal.a(new J0.e_2(elevation));
                     // Provides the resolved content colour and elevation to the bar content.
@@ -100,9 +100,9 @@ public final class ComposeSlot implements kotlin.jvm.functions.Function2 {
                 return unit;
             }
             case 2: {
-                D.t_2 composer = (D.t_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.z()) {
-                    composer.N();
+                runtime.ComposerImpl composer = (runtime.ComposerImpl) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     A.u_2.a(null, null, null, UpdateButtonStyles.checkLambda, composer, 3072);
                 }
@@ -110,9 +110,9 @@ public final class ComposeSlot implements kotlin.jvm.functions.Function2 {
             }
             // Any selector above 2 draws the key hint text.
             default: {
-                D.t_2 composer = (D.t_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.z()) {
-                    composer.N();
+                runtime.ComposerImpl composer = (runtime.ComposerImpl) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     A.d0_2.b("64-char hex from your dashboard\u2026", null, 0L, 0L, null, null, null, 0L, null,
                             null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);

@@ -1,7 +1,7 @@
 package app.update;
 
-import D.MutableState;
-import D.State;
+import runtime.MutableState;
+import runtime.State;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import c.e_2;

@@ -23,7 +23,7 @@ public final class ConnectionScreenContent implements kotlin.jvm.functions.Funct
 	}
 	@Override
 	public final Object invoke(Object $composer, Object $changed) {
-		D.t_2 composer = (D.t_2) $composer;
+		runtime.ComposerImpl composer = (runtime.ComposerImpl) $composer;
 		((Integer) $changed).intValue();
 		int i = this.$changed;
 		// Same forced recomposition bit as the other restart lambdas; the captured arguments are

@@ -11,8 +11,8 @@ import wgmobile.Wgmobile
  * lastError() or a timeout message when there is none.
  */
 class ConnectionTimeout(
-    private val connectionState: D.i0_2<ConnectionState>,
-    private val errorMessage: D.i0_2<String?>,
+    private val connectionState: runtime.MutableState<ConnectionState>,
+    private val errorMessage: runtime.MutableState<String?>,
     completion: Continuation<*>?, // Java callers pass a trailing null, as for a compiled suspend lambda
 ) : suspend (CoroutineScope) -> Unit {
   override suspend fun invoke(scope: CoroutineScope) {

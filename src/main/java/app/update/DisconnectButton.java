@@ -1,6 +1,6 @@
 package app.update;
 
-import D.Composer;
+import runtime.ComposerImpl;
 import A.d0_2;
 import C0.m_2;
 import kotlin.Unit;
@@ -23,11 +23,11 @@ public final class DisconnectButton implements Function3 {
         @Override
         public final Object invoke(Object obj, Object obj2, Object obj3) {
             J_2 scope = (J_2) obj;
-            Composer composer = (Composer) obj2;
+            ComposerImpl composer = (ComposerImpl) obj2;
             Intrinsics.checkNotNullParameter(scope, "$this$Button");
             // Nothing changed and the composer may skip: leave the label as it is.
-            if (((((Number) obj3).intValue()) & 17) == 16 && composer.z()) {
-                composer.N();
+            if (((((Number) obj3).intValue()) & 17) == 16 && composer.getSkipping()) {
+                composer.skipToGroupEnd();
             } else {
                 // Only two labels exist here. There is no state for connect or retry.
                 String label = this.disconnecting ? "Disconnecting…" : "Disconnect";

@@ -49,7 +49,7 @@ public final class DisposeAction implements D.N_2 {
             // Any id above 4 clears a held state value, passes a release wrapper to the source if
             // there is one, then sets the state to null.
             default: {
-                D.i0_2 state = (D.i0_2) target;
+                runtime.MutableState state = (runtime.MutableState) target;
                 q.l_2 current = (q.l_2) state.getValue();
                 // A null state means there is nothing to release, so nothing is sent to the
                 // source.

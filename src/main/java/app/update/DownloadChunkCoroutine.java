@@ -83,7 +83,7 @@ public final class DownloadChunkCoroutine extends kotlin.coroutines.jvm.internal
 					}
 					String retryMessage = "Retrying chunk " + (this.chunkIndex + 1) + " (attempt " + attempt + "/3) — " + message;
 					int retryStatusCode = UpdateComposablesKt.stability;
-					((D.i0_2) progressReporter.progressState).setValue(retryMessage);
+					((runtime.MutableState) progressReporter.progressState).setValue(retryMessage);
 					// Linear backoff: waits 500 ms after the first failure and 1000 ms after the
 					// second.
 					Thread.sleep(attempt * 500L);

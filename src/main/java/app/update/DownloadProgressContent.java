@@ -27,7 +27,7 @@ public final class DownloadProgressContent implements kotlin.jvm.functions.Funct
 	}
 	@Override
 	public final Object invoke(Object $composer, Object $changed) {
-		D.t_2 composer = (D.t_2) $composer;
+		runtime.ComposerImpl composer = (runtime.ComposerImpl) $composer;
 		((Integer) $changed).intValue();
 		int i = this.$changed;
 		// Bit 1 is forced into the saved mask so DownloadProgressCard recomposes with the captured

@@ -13,10 +13,10 @@ import java.util.Set;
 
 public final class OpenInstallerAction implements kotlin.jvm.functions.Function0 {
 	public final Context context;
-	public final D.i0_2 installerFile;
-	public final D.i0_2 status;
-	public final D.i0_2 message;
-	public OpenInstallerAction(Context context, D.i0_2 installerFile, D.i0_2 status, D.i0_2 message) {
+	public final runtime.MutableState installerFile;
+	public final runtime.MutableState status;
+	public final runtime.MutableState message;
+	public OpenInstallerAction(Context context, runtime.MutableState installerFile, runtime.MutableState status, runtime.MutableState message) {
 		this.context = context;
 		this.installerFile = installerFile;
 		this.status = status;

@@ -7,7 +7,7 @@ public final class ProgressReporter {
     public final Object progressState;
     public long startTimeMs;
 
-    public ProgressReporter(D.i0_2 progressState, long startTimeMs) {
+    public ProgressReporter(runtime.MutableState progressState, long startTimeMs) {
         this.progressState = progressState;
         this.startTimeMs = startTimeMs;
     }
@@ -61,12 +61,12 @@ public final class ProgressReporter {
         }
         String text = W1.a_2.T(done) + " / " + W1.a_2.T(total) + " (" + percent + "%) \u00b7 " + speed + " \u00b7 " + eta;
         int token = UpdateComposablesKt.stability;
-        ((D.i0_2) progressState).setValue(text);
+        ((runtime.MutableState) progressState).setValue(text);
     }
 
     public void setMessage(String message) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "msg");
         int token = UpdateComposablesKt.stability;
-        ((D.i0_2) progressState).setValue(message);
+        ((runtime.MutableState) progressState).setValue(message);
     }
 }

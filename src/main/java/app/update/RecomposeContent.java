@@ -7,7 +7,7 @@ public final class RecomposeContent implements kotlin.jvm.functions.Function2 {
 	}
 	@Override
 	public final Object invoke(Object $composer, Object $changed) {
-		D.t_2 composer = (D.t_2) $composer;
+		runtime.ComposerImpl composer = (runtime.ComposerImpl) $composer;
 		((Integer) $changed).intValue();
 		// Bit 1 is forced into the change mask so AppContent recomposes.
 		UpdateComposablesKt.showHomeScreen(D.d_2.R(this.$changed | 1), composer);

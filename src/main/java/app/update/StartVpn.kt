@@ -17,10 +17,10 @@ import wgmobile.Wgmobile
 class StartVpn(
     private val context: Context,
     private val permissionLauncher: ActivityResultLauncher<Intent>,
-    private val configJson: D.i0_2<String>,
-    private val connectionState: D.i0_2<ConnectionState>,
-    private val errorMessage: D.i0_2<String?>,
-    private val activeConfig: D.i0_2<BootstrapInfo?>,
+    private val configJson: runtime.MutableState<String>,
+    private val connectionState: runtime.MutableState<ConnectionState>,
+    private val errorMessage: runtime.MutableState<String?>,
+    private val activeConfig: runtime.MutableState<BootstrapInfo?>,
     completion: Continuation<*>?, // Java callers pass a trailing null, as for a compiled suspend lambda
 ) : suspend (CoroutineScope) -> Unit {
   override suspend fun invoke(scope: CoroutineScope) {

@@ -1,6 +1,6 @@
 package app.update;
 
-import D.Composer;
+import runtime.ComposerImpl;
 import A.d0_2;
 import C0.m_2;
 import kotlin.NoWhenBranchMatchedException;
@@ -32,11 +32,11 @@ public final class StateButtonLabel implements Function3 {
             switch (this.variant) {
                 default:
                     J_2 scope = (J_2) obj;
-                    Composer composer = (Composer) obj2;
+                    ComposerImpl composer = (ComposerImpl) obj2;
                     Intrinsics.checkNotNullParameter(scope, "$this$Button");
                     // Nothing changed and the composer may skip: leave the label as it is.
-                    if (((((Number) obj3).intValue()) & 17) == 16 && composer.z()) {
-                        composer.N();
+                    if (((((Number) obj3).intValue()) & 17) == 16 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         // Labels follow UpdateState ordinals 0 to 6. Reordering that enum's
                         // constants silently swaps the labels.
@@ -75,12 +75,12 @@ public final class StateButtonLabel implements Function3 {
                     return Unit.INSTANCE;
                 case 0:
                     J_2 scope2 = (J_2) obj;
-                    Composer composer2 = (Composer) obj2;
+                    ComposerImpl composer2 = (ComposerImpl) obj2;
                     Intrinsics.checkNotNullParameter(scope2, "$this$Button");
                     // Same skip rule as the other variant: nothing changed, so the composer may
                     // skip.
-                    if (((((Number) obj3).intValue()) & 17) == 16 && composer2.z()) {
-                        composer2.N();
+                    if (((((Number) obj3).intValue()) & 17) == 16 && composer2.getSkipping()) {
+                        composer2.skipToGroupEnd();
                     } else {
                         // Labels follow VpnState ordinals 0 to 4. Reordering or adding constants
                         // there needs a matching change here.

@@ -15,7 +15,7 @@ public final class StatusRowContent implements kotlin.jvm.functions.Function2 {
 	}
 	@Override
 	public final Object invoke(Object $composer, Object $changed) {
-		D.t_2 composer = (D.t_2) $composer;
+		runtime.ComposerImpl composer = (runtime.ComposerImpl) $composer;
 		((Integer) $changed).intValue();
 		int i = this.$changed;
 		// Bit 1 is forced into the saved mask so StatusRow recomposes with the captured name,

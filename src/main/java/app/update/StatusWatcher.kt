@@ -15,11 +15,11 @@ import wgmobile.Wgmobile
  */
 class StatusWatcher(
     private val trafficHistory: MutableList<TpSample>,
-    private val connectionState: D.i0_2<ConnectionState>,
-    private val activeConfig: D.i0_2<BootstrapInfo?>,
-    private val errorMessage: D.i0_2<String?>,
-    private val rxBytes: D.i0_2<Long>,
-    private val txBytes: D.i0_2<Long>,
+    private val connectionState: runtime.MutableState<ConnectionState>,
+    private val activeConfig: runtime.MutableState<BootstrapInfo?>,
+    private val errorMessage: runtime.MutableState<String?>,
+    private val rxBytes: runtime.MutableState<Long>,
+    private val txBytes: runtime.MutableState<Long>,
     completion: Continuation<*>?, // Java callers pass a trailing null, as for a compiled suspend lambda
 ) : suspend (CoroutineScope) -> Unit {
   override suspend fun invoke(scope: CoroutineScope) {

@@ -17,7 +17,7 @@ public final class SwitchableContent implements kotlin.jvm.functions.Function2 {
 	public final Object invoke(Object $composer, Object $changed) {
 		int i;
 		int variant = this.variant;
-		D.t_2 composer = (D.t_2) $composer;
+		runtime.ComposerImpl composer = (runtime.ComposerImpl) $composer;
 		((Integer) $changed).intValue();
 		// Variant 0 expects two strings for InfoRow; any other variant expects a sample list and a
 		// modifier for ThroughputChart.

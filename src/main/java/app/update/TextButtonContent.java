@@ -18,14 +18,14 @@ public final class TextButtonContent implements kotlin.jvm.functions.Function3 {
 		switch (variant) {
 			case 0: {
 				r.J_2 TextButton = (r.J_2) p1;
-				D.t_2 composer = (D.t_2) p2;
+				runtime.ComposerImpl composer = (runtime.ComposerImpl) p2;
 				int $changed = ((Number) p3).intValue();
 				int changed = $changed;
 				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(TextButton, "$this$TextButton");
 				// When the low bit of the change mask is clear and the composer reports it can
 				// skip, the text is not re-emitted and the previous output stays.
-				if((changed & 17) == 16  && composer.z()) {
-					composer.N();
+				if((changed & 17) == 16  && composer.getSkipping()) {
+					composer.skipToGroupEnd();
 				}
 				else {
 					A.d0_2.b("Change", null, UpdateComposablesKt.buttonTextColor, app.tunnel.TunnelUtils.packInt(12), null, C0.m_2.l, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200070, 0, 131026);
@@ -34,12 +34,12 @@ public final class TextButtonContent implements kotlin.jvm.functions.Function3 {
 			}
 			case 1: {
 				r.J_2 TextButton = (r.J_2) p1;
-				D.t_2 composer = (D.t_2) p2;
+				runtime.ComposerImpl composer = (runtime.ComposerImpl) p2;
 				int $changed = ((Number) p3).intValue();
 				int changed = $changed;
 				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(TextButton, "$this$TextButton");
-				if((changed & 17) == 16  && composer.z()) {
-					composer.N();
+				if((changed & 17) == 16  && composer.getSkipping()) {
+					composer.skipToGroupEnd();
 				}
 				else {
 					// Only this label uses the link color; the other two use the button text
@@ -50,12 +50,12 @@ public final class TextButtonContent implements kotlin.jvm.functions.Function3 {
 			}
 			default: {
 				r.J_2 TextButton = (r.J_2) p1;
-				D.t_2 composer = (D.t_2) p2;
+				runtime.ComposerImpl composer = (runtime.ComposerImpl) p2;
 				int $changed = ((Number) p3).intValue();
 				int changed = $changed;
 				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(TextButton, "$this$TextButton");
-				if((changed & 17) == 16  && composer.z()) {
-					composer.N();
+				if((changed & 17) == 16  && composer.getSkipping()) {
+					composer.skipToGroupEnd();
 				}
 				else {
 					A.d0_2.b("Cancel (progress is kept)", null, UpdateComposablesKt.buttonTextColor, app.tunnel.TunnelUtils.packInt(12), null, C0.m_2.l, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200070, 0, 131026);

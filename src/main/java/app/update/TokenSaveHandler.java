@@ -2,7 +2,7 @@ package app.update;
 
 import android.content.Context;
 
-import D.MutableState;
+import runtime.MutableState;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;

@@ -13,9 +13,9 @@ import kotlinx.coroutines.withContext
  */
 class TrafficSampler(
     private val trafficHistory: MutableList<TpSample>,
-    private val connectionState: D.i0_2<ConnectionState>,
-    private val rxFlow: D.i0_2<Long>,
-    private val txFlow: D.i0_2<Long>,
+    private val connectionState: runtime.MutableState<ConnectionState>,
+    private val rxFlow: runtime.MutableState<Long>,
+    private val txFlow: runtime.MutableState<Long>,
     completion: Continuation<*>?, // Java callers pass a trailing null, as for a compiled suspend lambda
 ) : suspend (CoroutineScope) -> Unit {
   override suspend fun invoke(scope: CoroutineScope) {

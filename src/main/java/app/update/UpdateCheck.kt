@@ -10,11 +10,11 @@ import java.io.File
 
 class UpdateCheck(
     private val context: Context,
-    private val updateState: D.i0_2<String>,
+    private val updateState: runtime.MutableState<String>,
     private val currentVersionCode: Long,
-    private val updateStatus: D.i0_2<UpdateStage>,
-    private val downloadedFile: D.i0_2<File?>,
-    private val updateError: D.i0_2<String?>,
+    private val updateStatus: runtime.MutableState<UpdateStage>,
+    private val downloadedFile: runtime.MutableState<File?>,
+    private val updateError: runtime.MutableState<String?>,
     completion: Continuation<*>?, // Java callers pass a trailing null, as for a compiled suspend lambda
 ) : suspend (CoroutineScope) -> Unit {
   override suspend fun invoke(scope: CoroutineScope) {

@@ -2,7 +2,7 @@ package app.update;
 
 import android.content.Context;
 
-import D.MutableState;
+import runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import kotlinx.coroutines.BuildersKt;

@@ -12,8 +12,8 @@ import kotlinx.coroutines.withContext
  */
 class UpdateCheckCoroutine(
     private val context: Context,
-    private val statusState: D.i0_2<UpdateStage>,
-    private val messageState: D.i0_2<String>,
+    private val statusState: runtime.MutableState<UpdateStage>,
+    private val messageState: runtime.MutableState<String>,
     completion: Continuation<*>?, // Java callers pass a trailing null, as for a compiled suspend lambda
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {

@@ -7,12 +7,12 @@ import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 public final class UpdateCheckObserver implements LifecycleEventObserver {
-	public final D.i0_2 lastCheckMillis;
+	public final runtime.MutableState lastCheckMillis;
 	public final kotlinx.coroutines.CoroutineScope scope;
-	public final D.i0_2 status;
+	public final runtime.MutableState status;
 	public final Context context;
-	public final D.i0_2 progressMessage;
-	public UpdateCheckObserver(D.i0_2 lastCheckMillis, kotlinx.coroutines.internal.ContextScope scope, D.i0_2 status, Context context, D.i0_2 progressMessage) {
+	public final runtime.MutableState progressMessage;
+	public UpdateCheckObserver(runtime.MutableState lastCheckMillis, kotlinx.coroutines.internal.ContextScope scope, runtime.MutableState status, Context context, runtime.MutableState progressMessage) {
 		this.lastCheckMillis = lastCheckMillis;
 		this.scope = scope;
 		this.status = status;
@@ -22,13 +22,13 @@ public final class UpdateCheckObserver implements LifecycleEventObserver {
 	@Override
 	public final void onStateChanged(LifecycleOwner owner, Lifecycle.Event event) {
 		if (event == Lifecycle.Event.ON_START) {
-			final D.i0_2 status = this.status;
+			final runtime.MutableState status = this.status;
 			// No new check starts while one is running or while an update is already found or
 			// ready to install.
 			if ((UpdateStage) status.getValue() != UpdateStage.Available && (UpdateStage) status.getValue() != UpdateStage.Checking
 					&& (UpdateStage) status.getValue() != UpdateStage.ReadyToInstall) {
 				final long l = System.currentTimeMillis();
-				final D.i0_2 lastCheckMillis = this.lastCheckMillis;
+				final runtime.MutableState lastCheckMillis = this.lastCheckMillis;
 				// Check again at most once every five minutes.
 				if (l - ((Number) lastCheckMillis.getValue()).longValue() >= 300000L) {
 					// The timestamp is stored before launching, so a quick second start inside the

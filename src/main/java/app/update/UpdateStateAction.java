@@ -2,8 +2,8 @@ package app.update;
 
 public final class UpdateStateAction implements kotlin.jvm.functions.Function0 {
 	public final int variant;
-	public final D.i0_2 state;
-	public UpdateStateAction(D.i0_2 state, int variant) {
+	public final runtime.MutableState state;
+	public UpdateStateAction(runtime.MutableState state, int variant) {
 		super();
 		this.variant = variant;
 		this.state = state;

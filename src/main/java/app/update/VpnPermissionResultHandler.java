@@ -3,7 +3,7 @@ package app.update;
 import android.content.Context;
 import android.content.Intent;
 
-import D.MutableState;
+import runtime.MutableState;
 import e.ActivityResult;
 import Q0.a_2;
 import kotlin.jvm.functions.Function1;

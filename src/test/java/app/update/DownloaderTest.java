@@ -29,7 +29,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import D.MutableState;
+import runtime.MutableState;
 import runtime.ComposeHelpers;
 import runtime.RuntimeMarker;
 import standin.StandinServer;

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import D.MutableState;
+import runtime.MutableState;
 import runtime.ComposeHelpers;
 import runtime.RuntimeMarker;
 

@@ -31,7 +31,7 @@ public final class Recomposer {
         this.effectJob = SupervisorKt.SupervisorJob(null);
         this.effectContext = effectJob.plus(Dispatchers.getMain());
         this.content = content;
-        this.composer = new D.t_2(this, root, locals);
+        this.composer = new ComposerImpl(this, root, locals);
     }
 
     /** Runs one pass now, then dispatches the remember observers it collected. */

@@ -1,5 +1,6 @@
 // Stands in for Compose's State.
 package runtime;
 
-public interface State<T> extends D.State<T> {
+public interface State<T> {
+    T getValue();
 }

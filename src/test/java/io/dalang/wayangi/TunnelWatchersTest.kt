@@ -26,7 +26,7 @@ import wgmobile.Wgmobile
 /** The status, traffic and timeout coroutines of the dashboard, on the main looper's clock. */
 @RunWith(RobolectricTestRunner::class)
 class TunnelWatchersTest {
-    private class Value<T>(private var value: T) : D.i0_2<T> {
+    private class Value<T>(private var value: T) : runtime.MutableState<T> {
         override fun getValue() = value
         override fun setValue(value: T) { this.value = value }
     }
