@@ -52,7 +52,7 @@ public final class BootstrapInfo {
         int hash = this.addresses.hashCode() * 31;
         int hash1 = (this.routes.hashCode() + hash) * 31;
         int hash2 = (this.dns.hashCode() + hash1) * 31;
-        int hash3 = m.j_2.c(this.mtu, hash2, 31);
+        int hash3 = (Integer.hashCode(this.mtu) + hash2) * 31;
         int hash4 = (this.publicAddrShort.hashCode() + hash3) * 31;
         int hash5 = (this.accountEmail.hashCode() + hash4) * 31;
         int hash6 = (this.deviceName.hashCode() + hash5) * 31;

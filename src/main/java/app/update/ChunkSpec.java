@@ -31,7 +31,7 @@ public final class ChunkSpec {
     @Override
     public final int hashCode() {
         // Throws on a null file, although equals accepts one.
-        return Long.hashCode(this.end) + D.m_2.e(this.file.hashCode() * 31, 31, this.start);
+        return Long.hashCode(this.end) + (Long.hashCode(this.start) + this.file.hashCode() * 31) * 31;
     }
 
     @Override

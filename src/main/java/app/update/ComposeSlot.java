@@ -1,7 +1,7 @@
 package app.update;
 
-import D.a1_2;
-import D.w0_2;
+import runtime.ProvidableCompositionLocal;
+import runtime.ProvidedValue;
 
 import androidx.compose.foundation.layout.FillElement;
 
@@ -42,9 +42,9 @@ public final class ComposeSlot implements kotlin.jvm.functions.Function2 {
                     long color = UpdateComposablesKt.barColor;
                     FillElement fillElement = androidx.compose.foundation.layout.b_2.b;
                     L.b_2 content = UpdateButtonStyles.changeLambda;
-                    D.E_2 elevationLocalRead = A.X_2.a_3;
+                    runtime.DynamicProvidableCompositionLocal elevationLocalRead = A.X_2.a_3;
                     C0.a_2 shape = W.I_2.a;
-                    a1_2 colorSchemeLocal = A.m_2.a;
+                    ProvidableCompositionLocal colorSchemeLocal = A.m_2.a;
                     // The start group here must be balanced by composer.end(false) below, or
                     // composition fails.
                     composer.startReplaceGroup(-1680936624);
@@ -87,15 +87,15 @@ public final class ComposeSlot implements kotlin.jvm.functions.Function2 {
                     // 16 marks an unspecified colour: fall back to the ambient content colour
                     long resolvedColor = contentColor == 16L ? ((W.t_2) composer.consume(A.o_2.a)).a_3 : contentColor;
                     composer.end(false);
-                    w0_2[] provided = new w0_2[2];
+                    ProvidedValue[] provided = new ProvidedValue[2];
                     float f = 0;
-                    D.E_2 elevationLocal = A.X_2.a_3;
+                    runtime.DynamicProvidableCompositionLocal elevationLocal = A.X_2.a_3;
                     // The elevation adds zero to the ambient value, so nested bars inherit it.
                     float elevation = ((J0.e_2) composer.consume(elevationLocal)).h + f;
-                    provided[0] = A.o_2.a.a(new W.t_2(resolvedColor));
-                    provided[1] = elevationLocal.a(new J0.e_2(elevation));
+                    provided[0] = A.o_2.a.provides(new W.t_2(resolvedColor));
+                    provided[1] = elevationLocal.provides(new J0.e_2(elevation));
                     // Provides the resolved content colour and elevation to the bar content.
-                    D.d_2.b(provided, L.g_2.b(-70914509, new A.V_2(fillElement, shape, color, elevation, null, f, content), composer), composer, 56);
+                    runtime.ComposeHelpers.compositionLocalProvider(provided, L.g_2.b(-70914509, new A.V_2(fillElement, shape, color, elevation, null, f, content), composer), composer, 56);
                 }
                 return unit;
             }

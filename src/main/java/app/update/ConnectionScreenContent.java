@@ -28,7 +28,7 @@ public final class ConnectionScreenContent implements kotlin.jvm.functions.Funct
 		int i = this.$changed;
 		// Same forced recomposition bit as the other restart lambdas; the captured arguments are
 		// passed unchanged to ConnectionScreen.
-		int setTo = D.d_2.R(i | 1);
+		int setTo = runtime.ComposeHelpers.updateChangedFlags(i | 1);
 		UpdateComposablesKt.showTokenPanel(this.$host, this.$enabled, this.$onConnect, this.$onInput, this.$isActive, this.$state, this.$token, this.$onDisconnect, composer, setTo);
 		return kotlin.Unit.INSTANCE;
 	}

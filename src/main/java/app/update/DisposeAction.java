@@ -6,7 +6,7 @@ import android.view.View;
 /**
  * Dispose callback; switchId picks which kind of registration target and argument undo.
  */
-public final class DisposeAction implements D.N_2 {
+public final class DisposeAction implements runtime.DisposableEffectResult {
     public final int switchId;
     public final Object target;
     public final Object argument;
@@ -18,7 +18,7 @@ public final class DisposeAction implements D.N_2 {
     }
 
     @Override
-    public final void a() {
+    public final void dispose() {
         Object argument = this.argument;
         Object target = this.target;
         switch (this.switchId) {

@@ -32,7 +32,7 @@ public final class DownloadProgressContent implements kotlin.jvm.functions.Funct
 		int i = this.$changed;
 		// Bit 1 is forced into the saved mask so DownloadProgressCard recomposes with the captured
 		// byte counts and chunk list.
-		int setTo = D.d_2.R(i | 1);
+		int setTo = runtime.ComposeHelpers.updateChangedFlags(i | 1);
 		UpdateComposablesKt.showStatusPanel(this.$title, this.$subtitle, this.$version, this.$sha, this.$downloadedBytes, this.$totalBytes, this.$chunks, this.$enabled, this.$onAction, composer, setTo);
 		return kotlin.Unit.INSTANCE;
 	}

@@ -10,7 +10,7 @@ public final class RecomposeContent implements kotlin.jvm.functions.Function2 {
 		runtime.ComposerImpl composer = (runtime.ComposerImpl) $composer;
 		((Integer) $changed).intValue();
 		// Bit 1 is forced into the change mask so AppContent recomposes.
-		UpdateComposablesKt.showHomeScreen(D.d_2.R(this.$changed | 1), composer);
+		UpdateComposablesKt.showHomeScreen(runtime.ComposeHelpers.updateChangedFlags(this.$changed | 1), composer);
 		return kotlin.Unit.INSTANCE;
 	}
 }

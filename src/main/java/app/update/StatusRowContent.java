@@ -20,7 +20,7 @@ public final class StatusRowContent implements kotlin.jvm.functions.Function2 {
 		int i = this.$changed;
 		// Bit 1 is forced into the saved mask so StatusRow recomposes with the captured name,
 		// size, hash and url.
-		int setTo = D.d_2.R(i | 1);
+		int setTo = runtime.ComposeHelpers.updateChangedFlags(i | 1);
 		UpdateComposablesKt.showStatRow(this.$name, this.$size, this.$sha, this.$url, composer, setTo);
 		return kotlin.Unit.INSTANCE;
 	}

@@ -24,13 +24,13 @@ public final class SwitchableContent implements kotlin.jvm.functions.Function2 {
 		switch(variant) {
 		case 0: {
 			i = this.$changed;
-			int setTo = D.d_2.R(i | 1);
+			int setTo = runtime.ComposeHelpers.updateChangedFlags(i | 1);
 			UpdateComposablesKt.showLabelValue((String)this.first, (String)this.second, composer, setTo);
 			return kotlin.Unit.INSTANCE;
 		}
 		default: {
 			i = this.$changed;
-			int setTo = D.d_2.R(i | 1);
+			int setTo = runtime.ComposeHelpers.updateChangedFlags(i | 1);
 			UpdateComposablesKt.showTrafficChart((List)this.first, (ui.Modifier)this.second, composer, setTo);
 			return kotlin.Unit.INSTANCE;
 		}

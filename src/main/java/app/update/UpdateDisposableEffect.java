@@ -21,8 +21,8 @@ public final class UpdateDisposableEffect implements kotlin.jvm.functions.Functi
 	}
 	@Override
 	public final Object invoke(Object effectScope) {
-		final D.O_2 disposableScope;
-		disposableScope = (D.O_2) effectScope;
+		final runtime.DisposableEffectScope disposableScope;
+		disposableScope = (runtime.DisposableEffectScope) effectScope;
 		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(disposableScope, "$this$DisposableEffect");
 		runtime.MutableState progressMessage = this.progressMessage;
 		kotlinx.coroutines.internal.ContextScope scope = (kotlinx.coroutines.internal.ContextScope) this.scope;

@@ -24,7 +24,7 @@ public final class UpdateScreenContent implements kotlin.jvm.functions.Function2
 		int i = this.$changed;
 		// Bit 1 is forced into the change mask on every re-invocation so the UpdateScreen call is
 		// treated as a forced recomposition.
-		int setTo = D.d_2.R(i | 1);
+		int setTo = runtime.ComposeHelpers.updateChangedFlags(i | 1);
 		UpdateComposablesKt.showUpdateBanner(this.$status, this.$label, this.$onCheck, this.$onRetry, this.$onInstall, this.$onCancel, composer, setTo);
 		return kotlin.Unit.INSTANCE;
 	}

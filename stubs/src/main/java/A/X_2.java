@@ -2,5 +2,5 @@
 package A;
 
 public final class X_2 {
-    public static final D.E_2 a_3 = new D.E_2(new J0.e_2(0));
+    public static final runtime.DynamicProvidableCompositionLocal a_3 = new runtime.DynamicProvidableCompositionLocal(new J0.e_2(0));
 }

@@ -2,5 +2,5 @@
 package A;
 
 public final class m_2 {
-    public static final D.a1_2 a = material.ColorSchemes.localColorScheme;
+    public static final runtime.ProvidableCompositionLocal a = material.ColorSchemes.localColorScheme;
 }

@@ -2,5 +2,5 @@
 package A;
 
 public final class o_2 {
-    public static final D.E_2 a = new D.E_2(new W.t_2(graphics.Graphics.color(0xFF000000L)));
+    public static final runtime.DynamicProvidableCompositionLocal a = new runtime.DynamicProvidableCompositionLocal(new W.t_2(graphics.Graphics.color(0xFF000000L)));
 }

@@ -23,7 +23,7 @@ public final class LauncherRegistration implements Function1 {
     public Object invoke(Object effectScope) {
         holder.launcher = registry.register(key, contract,
                 result -> ((Function1) currentOnResult.getValue()).invoke(result));
-        D.N_2 onDispose = holder::unregister;
+        runtime.DisposableEffectResult onDispose = holder::unregister;
         return onDispose;
     }
 }

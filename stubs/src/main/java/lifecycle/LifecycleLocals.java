@@ -2,5 +2,5 @@
 package lifecycle;
 
 public final class LifecycleLocals {
-    public static final D.a1_2 localLifecycleOwner = new D.a1_2(null);
+    public static final runtime.ProvidableCompositionLocal localLifecycleOwner = new runtime.ProvidableCompositionLocal(null);
 }

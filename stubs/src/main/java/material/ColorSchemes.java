@@ -2,7 +2,7 @@
 package material;
 
 public final class ColorSchemes {
-    public static final D.a1_2 localColorScheme = new D.a1_2(light());
+    public static final runtime.ProvidableCompositionLocal localColorScheme = new runtime.ProvidableCompositionLocal(light());
 
     /** The scheme colour a text field token names: 2 primary, 18 onSurface, 19 onSurfaceVariant, 24 outline, 26 error. */
     public static long fromToken(ColorScheme scheme, int token) {

@@ -2,5 +2,5 @@
 package platform;
 
 public final class AndroidLocals {
-    public static final D.a1_2 localContext = new D.a1_2(null);
+    public static final runtime.ProvidableCompositionLocal localContext = new runtime.ProvidableCompositionLocal(null);
 }

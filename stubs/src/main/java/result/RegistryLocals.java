@@ -2,5 +2,5 @@
 package result;
 
 public final class RegistryLocals {
-    public static final runtime.CompositionLocal localRegistryOwner = new D.a1_2(null);
+    public static final runtime.CompositionLocal localRegistryOwner = new runtime.ProvidableCompositionLocal(null);
 }

@@ -68,4 +68,15 @@ public final class ComposeHelpers {
     public static void invalidApplier() {
         throw new IllegalStateException("Invalid applier");
     }
+
+    /** updateChangedFlags: the stand-in passes the flags on as they are. */
+    public static int updateChangedFlags(int flags) {
+        return flags;
+    }
+
+    /** CompositionLocalProvider: runs content with the given locals provided. */
+    public static void compositionLocalProvider(ProvidedValue[] values, Function2 content, ComposerImpl composer,
+            int changed) {
+        composer.provide(values, content);
+    }
 }

@@ -265,10 +265,10 @@ public class ComposerImpl {
     }
 
     /** Runs {@code content} with the given locals provided, then restores the outer ones. */
-    public void provide(D.w0_2[] values, Function2 content) {
+    public void provide(ProvidedValue[] values, Function2 content) {
         Map<CompositionLocal, Object> outer = locals;
         locals = new HashMap<>(outer);
-        for (D.w0_2 value : values) {
+        for (ProvidedValue value : values) {
             locals.put(value.local, value.value);
         }
         content.invoke(this, 0);

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 
 public final class DisposableEffectImpl implements RememberObserver {
     private final Function1 effect;
-    private D.N_2 onDispose;
+    private DisposableEffectResult onDispose;
 
     public DisposableEffectImpl(Function1 effect) {
         this.effect = effect;
@@ -13,13 +13,13 @@ public final class DisposableEffectImpl implements RememberObserver {
 
     @Override
     public void onRemembered() {
-        onDispose = (D.N_2) effect.invoke(D.O_2.instance);
+        onDispose = (DisposableEffectResult) effect.invoke(DisposableEffectScope.instance);
     }
 
     @Override
     public void onForgotten() {
         if (onDispose != null) {
-            onDispose.a();
+            onDispose.dispose();
         }
         onDispose = null;
     }

@@ -2,6 +2,6 @@
 package selection;
 
 public final class SelectionLocals {
-    public static final D.a1_2 localTextSelectionColors = new D.a1_2(
+    public static final runtime.ProvidableCompositionLocal localTextSelectionColors = new runtime.ProvidableCompositionLocal(
             new TextSelectionColors(graphics.Graphics.color(0xFF4286F4L), graphics.Graphics.color(0x664286F4L)));
 }

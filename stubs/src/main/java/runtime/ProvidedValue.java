@@ -1,13 +1,11 @@
 // Stands in for Compose's ProvidedValue.
-package D;
+package runtime;
 
-import runtime.CompositionLocal;
-
-public final class w0_2 {
+public final class ProvidedValue {
     public final CompositionLocal local;
     public final Object value;
 
-    public w0_2(CompositionLocal local, Object value) {
+    public ProvidedValue(CompositionLocal local, Object value) {
         this.local = local;
         this.value = value;
     }
