@@ -16,10 +16,10 @@ public final class ChartDrawer implements kotlin.jvm.functions.Function1 {
 	}
 	@Override
 	public final Object invoke(Object canvasScope) {
-		final Y.d_2 drawScope;
+		final graphics.DrawScope drawScope;
 		final List samples;
 		int size;
-		drawScope = (Y.d_2) canvasScope;
+		drawScope = (graphics.DrawScope) canvasScope;
 		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
 		samples = this.$samples;
 		size = samples.size();
@@ -40,19 +40,19 @@ public final class ChartDrawer implements kotlin.jvm.functions.Function1 {
 			}
 			// The scale is at least 1, so an all-zero series does not divide by zero.
 			long capacity = kotlin.ranges.RangesKt.coerceAtLeast(max, 1L);
-			float width = V.f.d(drawScope.d());
-			float height = V.f.b(drawScope.d());
+			float width = graphics.Size.getWidth(drawScope.getSize());
+			float height = graphics.Size.getHeight(drawScope.getSize());
 			// The width is split into 59 gaps, so 60 samples fill it. The series is right-aligned:
 			// with 10 samples, startX equals width minus 9 gaps.
 			float spacing = width / 59.0F;
 			size--;
 			float startX = width - size * spacing;
-			W.i_2 rxPath = UpdateComposablesKt.buildChartPath(samples, startX, spacing, height, capacity, new SampleFieldSelector(0));
-			Y.h_2 rxStroke = new Y.h_2(3.0F, 0.0F, 0, 0, 30);
-			drawScope.g(rxPath, this.$firstColor, 1.0F, rxStroke, null, 3);
-			W.i_2 txPath = UpdateComposablesKt.buildChartPath(samples, startX, spacing, height, capacity, new SampleFieldSelector(1));
-			Y.h_2 txStroke = new Y.h_2(3.0F, 0.0F, 0, 0, 30);
-			drawScope.g(txPath, this.$secondColor, 1.0F, txStroke, null, 3);
+			graphics.AndroidPath rxPath = UpdateComposablesKt.buildChartPath(samples, startX, spacing, height, capacity, new SampleFieldSelector(0));
+			graphics.Stroke rxStroke = new graphics.Stroke(3.0F, 0.0F, 0, 0, 30);
+			drawScope.drawPath(rxPath, this.$firstColor, 1.0F, rxStroke, null, 3);
+			graphics.AndroidPath txPath = UpdateComposablesKt.buildChartPath(samples, startX, spacing, height, capacity, new SampleFieldSelector(1));
+			graphics.Stroke txStroke = new graphics.Stroke(3.0F, 0.0F, 0, 0, 30);
+			drawScope.drawPath(txPath, this.$secondColor, 1.0F, txStroke, null, 3);
 		}
 		return kotlin.Unit.INSTANCE;
 	}

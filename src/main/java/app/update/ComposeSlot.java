@@ -41,61 +41,61 @@ public final class ComposeSlot implements kotlin.jvm.functions.Function2 {
                 } else {
                     long color = UpdateComposablesKt.barColor;
                     FillElement fillElement = androidx.compose.foundation.layout.b_2.b;
-                    L.b_2 content = UpdateButtonStyles.changeLambda;
-                    runtime.DynamicProvidableCompositionLocal elevationLocalRead = A.X_2.a_3;
-                    C0.a_2 shape = W.I_2.a;
-                    ProvidableCompositionLocal colorSchemeLocal = A.m_2.a;
+                    lambdas.ComposableLambda content = UpdateButtonStyles.changeLambda;
+                    runtime.DynamicProvidableCompositionLocal elevationLocalRead = material.TonalElevation.localAbsoluteTonalElevation;
+                    graphics.Shape shape = graphics.Graphics.rectangleShape;
+                    ProvidableCompositionLocal colorSchemeLocal = material.ColorSchemes.localColorScheme;
                     // The start group here must be balanced by composer.end(false) below, or
                     // composition fails.
                     composer.startReplaceGroup(-1680936624);
-                    A.k_2 scheme = (A.k_2) composer.consume(A.m_2.a);
+                    material.ColorScheme scheme = (material.ColorScheme) composer.consume(material.ColorSchemes.localColorScheme);
                     long contentColor;
                     // Picks the content colour paired with barColor in the colour scheme;
                     // unmatched colours fall through to later checks.
-                    if (W.t_2.c(color, scheme.a)) {
-                        contentColor = scheme.b;
-                    } else if (W.t_2.c(color, scheme.f)) {
-                        contentColor = scheme.g;
-                    } else if (W.t_2.c(color, scheme.j)) {
-                        contentColor = scheme.k;
-                    } else if (W.t_2.c(color, scheme.n)) {
-                        contentColor = scheme.o;
-                    } else if (W.t_2.c(color, scheme.w)) {
-                        contentColor = scheme.x;
-                    } else if (W.t_2.c(color, scheme.c)) {
-                        contentColor = scheme.d;
-                    } else if (W.t_2.c(color, scheme.h)) {
-                        contentColor = scheme.i;
-                    } else if (W.t_2.c(color, scheme.l)) {
-                        contentColor = scheme.m;
-                    } else if (W.t_2.c(color, scheme.y)) {
-                        contentColor = scheme.z;
-                    } else if (W.t_2.c(color, scheme.u)) {
-                        contentColor = scheme.v;
+                    if (graphics.Color.areEqual(color, scheme.primary)) {
+                        contentColor = scheme.onPrimary;
+                    } else if (graphics.Color.areEqual(color, scheme.secondary)) {
+                        contentColor = scheme.onSecondary;
+                    } else if (graphics.Color.areEqual(color, scheme.tertiary)) {
+                        contentColor = scheme.onTertiary;
+                    } else if (graphics.Color.areEqual(color, scheme.background)) {
+                        contentColor = scheme.onBackground;
+                    } else if (graphics.Color.areEqual(color, scheme.error)) {
+                        contentColor = scheme.onError;
+                    } else if (graphics.Color.areEqual(color, scheme.primaryContainer)) {
+                        contentColor = scheme.onPrimaryContainer;
+                    } else if (graphics.Color.areEqual(color, scheme.secondaryContainer)) {
+                        contentColor = scheme.onSecondaryContainer;
+                    } else if (graphics.Color.areEqual(color, scheme.tertiaryContainer)) {
+                        contentColor = scheme.onTertiaryContainer;
+                    } else if (graphics.Color.areEqual(color, scheme.errorContainer)) {
+                        contentColor = scheme.onErrorContainer;
+                    } else if (graphics.Color.areEqual(color, scheme.inverseSurface)) {
+                        contentColor = scheme.inverseOnSurface;
                     } else {
-                        boolean matches = W.t_2.c(color, scheme.p);
-                        contentColor = scheme.q;
+                        boolean matches = graphics.Color.areEqual(color, scheme.surface);
+                        contentColor = scheme.onSurface;
                         if (!matches) {
-                            if (W.t_2.c(color, scheme.r)) {
-                                contentColor = scheme.s;
-                            } else if (!W.t_2.c(color, scheme.D_3) && !W.t_2.c(color, scheme.F) && !W.t_2.c(color, scheme.G)
-                                    && !W.t_2.c(color, scheme.H) && !W.t_2.c(color, scheme.I) && !W.t_2.c(color, scheme.J)) {
-                                contentColor = W.t_2.g;
+                            if (graphics.Color.areEqual(color, scheme.surfaceVariant)) {
+                                contentColor = scheme.onSurfaceVariant;
+                            } else if (!graphics.Color.areEqual(color, scheme.surfaceBright) && !graphics.Color.areEqual(color, scheme.surfaceContainer) && !graphics.Color.areEqual(color, scheme.surfaceContainerHigh)
+                                    && !graphics.Color.areEqual(color, scheme.surfaceContainerHighest) && !graphics.Color.areEqual(color, scheme.surfaceContainerLow) && !graphics.Color.areEqual(color, scheme.surfaceContainerLowest)) {
+                                contentColor = graphics.Colors.unspecified;
                             }
                         }
                     }
-                    // 16 marks an unspecified colour: fall back to the ambient content colour
-                    long resolvedColor = contentColor == 16L ? ((W.t_2) composer.consume(A.o_2.a)).a_3 : contentColor;
+                    // An unspecified colour falls back to the ambient content colour
+                    long resolvedColor = contentColor == graphics.Colors.unspecified ? ((graphics.Color) composer.consume(material.ContentColor.localContentColor)).value : contentColor;
                     composer.end(false);
                     ProvidedValue[] provided = new ProvidedValue[2];
                     float f = 0;
-                    runtime.DynamicProvidableCompositionLocal elevationLocal = A.X_2.a_3;
+                    runtime.DynamicProvidableCompositionLocal elevationLocal = material.TonalElevation.localAbsoluteTonalElevation;
                     // The elevation adds zero to the ambient value, so nested bars inherit it.
-                    float elevation = ((J0.e_2) composer.consume(elevationLocal)).h + f;
-                    provided[0] = A.o_2.a.provides(new W.t_2(resolvedColor));
-                    provided[1] = elevationLocal.provides(new J0.e_2(elevation));
+                    float elevation = ((unit.Dp) composer.consume(elevationLocal)).value + f;
+                    provided[0] = material.ContentColor.localContentColor.provides(new graphics.Color(resolvedColor));
+                    provided[1] = elevationLocal.provides(new unit.Dp(elevation));
                     // Provides the resolved content colour and elevation to the bar content.
-                    runtime.ComposeHelpers.compositionLocalProvider(provided, L.g_2.b(-70914509, new A.V_2(fillElement, shape, color, elevation, null, f, content), composer), composer, 56);
+                    runtime.ComposeHelpers.compositionLocalProvider(provided, lambdas.ComposableLambdas.composableLambda(-70914509, new material.SurfaceContent(fillElement, shape, color, elevation, null, f, content), composer), composer, 56);
                 }
                 return unit;
             }
@@ -104,7 +104,7 @@ public final class ComposeSlot implements kotlin.jvm.functions.Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    A.u_2.a(null, null, null, UpdateButtonStyles.checkLambda, composer, 3072);
+                    material.MaterialThemeKt.materialTheme(null, null, null, UpdateButtonStyles.checkLambda, composer, 3072);
                 }
                 return unit;
             }
@@ -114,7 +114,7 @@ public final class ComposeSlot implements kotlin.jvm.functions.Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    A.d0_2.b("64-char hex from your dashboard\u2026", null, 0L, 0L, null, null, null, 0L, null,
+                    material.TextKt.text("64-char hex from your dashboard\u2026", null, 0L, 0L, null, null, null, 0L, null,
                             null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
                 return unit;

@@ -1,8 +1,8 @@
 package app.update;
 
 import runtime.ComposerImpl;
-import A.d0_2;
-import C0.m_2;
+import material.TextKt;
+import style.FontWeight;
 import kotlin.Unit;
 import r.J_2;
 import kotlin.jvm.functions.Function3;
@@ -31,8 +31,8 @@ public final class DisconnectButton implements Function3 {
             } else {
                 // Only two labels exist here. There is no state for connect or retry.
                 String label = this.disconnecting ? "Disconnecting…" : "Disconnect";
-                m_2 weight = m_2.m;
-                d0_2.b(label, null, 0L, TunnelUtils.packInt(16), null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131030);
+                FontWeight weight = FontWeight.medium;
+                TextKt.text(label, null, 0L, TunnelUtils.packInt(16), null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131030);
             }
             return Unit.INSTANCE;
         }

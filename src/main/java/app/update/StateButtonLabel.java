@@ -1,8 +1,8 @@
 package app.update;
 
 import runtime.ComposerImpl;
-import A.d0_2;
-import C0.m_2;
+import material.TextKt;
+import style.FontWeight;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import r.J_2;
@@ -67,10 +67,10 @@ public final class StateButtonLabel implements Function3 {
                                 // that has no label here.
                                 throw new NoWhenBranchMatchedException();
                         }
-                        m_2 weight = m_2.m;
+                        FontWeight weight = FontWeight.medium;
                         // The update label passes 14 and the VPN label 16 in the same argument
                         // position. All other arguments are identical.
-                        d0_2.b(label, null, 0L, TunnelUtils.packInt(14), null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131030);
+                        TextKt.text(label, null, 0L, TunnelUtils.packInt(14), null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131030);
                     }
                     return Unit.INSTANCE;
                 case 0:
@@ -108,8 +108,8 @@ public final class StateButtonLabel implements Function3 {
                             default:
                                 throw new NoWhenBranchMatchedException();
                         }
-                        m_2 weight2 = m_2.m;
-                        d0_2.b(label2, null, 0L, TunnelUtils.packInt(16), null, weight2, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 199680, 0, 131030);
+                        FontWeight weight2 = FontWeight.medium;
+                        TextKt.text(label2, null, 0L, TunnelUtils.packInt(16), null, weight2, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 199680, 0, 131030);
                     }
                     return Unit.INSTANCE;
             }

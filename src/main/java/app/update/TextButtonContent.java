@@ -28,7 +28,7 @@ public final class TextButtonContent implements kotlin.jvm.functions.Function3 {
 					composer.skipToGroupEnd();
 				}
 				else {
-					A.d0_2.b("Change", null, UpdateComposablesKt.buttonTextColor, app.tunnel.TunnelUtils.packInt(12), null, C0.m_2.l, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200070, 0, 131026);
+					material.TextKt.text("Change", null, UpdateComposablesKt.buttonTextColor, app.tunnel.TunnelUtils.packInt(12), null, style.FontWeight.semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200070, 0, 131026);
 				}
 				return kotlin.Unit.INSTANCE;
 			}
@@ -44,7 +44,7 @@ public final class TextButtonContent implements kotlin.jvm.functions.Function3 {
 				else {
 					// Only this label uses the link color; the other two use the button text
 					// color.
-					A.d0_2.b("Check for app updates", null, UpdateComposablesKt.linkTextColor, app.tunnel.TunnelUtils.packInt(12), null, C0.m_2.l, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200070, 0, 131026);
+					material.TextKt.text("Check for app updates", null, UpdateComposablesKt.linkTextColor, app.tunnel.TunnelUtils.packInt(12), null, style.FontWeight.semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200070, 0, 131026);
 				}
 				return kotlin.Unit.INSTANCE;
 			}
@@ -58,7 +58,7 @@ public final class TextButtonContent implements kotlin.jvm.functions.Function3 {
 					composer.skipToGroupEnd();
 				}
 				else {
-					A.d0_2.b("Cancel (progress is kept)", null, UpdateComposablesKt.buttonTextColor, app.tunnel.TunnelUtils.packInt(12), null, C0.m_2.l, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200070, 0, 131026);
+					material.TextKt.text("Cancel (progress is kept)", null, UpdateComposablesKt.buttonTextColor, app.tunnel.TunnelUtils.packInt(12), null, style.FontWeight.semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200070, 0, 131026);
 				}
 				return kotlin.Unit.INSTANCE;
 			}

@@ -1,10 +1,12 @@
-// Stands in for Compose's AndroidPath.
+// Stands in for Compose's AndroidPath: holds the Android path.
 package graphics;
 
 import android.graphics.Path;
 
-public final class AndroidPath extends W.i_2 {
+public final class AndroidPath {
+    public final Path path;
+
     public AndroidPath() {
-        super(new Path());
+        this.path = new Path();
     }
 }

@@ -17,7 +17,7 @@ public final class CanvasView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         if (onDraw != null) {
-            onDraw.invoke(new Y.d_2(canvas, getWidth(), getHeight()));
+            onDraw.invoke(new DrawScope(canvas, getWidth(), getHeight()));
         }
     }
 }

@@ -1,8 +1,15 @@
-// Stands in for the alpha helpers of Compose's packed Color (ui-graphics).
+// Stands in for Compose's Color value class (boxed) and the alpha helpers of its packed form (ui-graphics).
 package graphics;
 
 public final class Color {
-    private Color() {
+    public final long value;
+
+    public Color(long value) {
+        this.value = value;
+    }
+
+    public static boolean areEqual(long first, long second) {
+        return first == second;
     }
 
     // Colour space 0 (sRGB) keeps ARGB in the high 32 bits; other spaces keep a 10-bit alpha in bits 6 to 15.

@@ -4,7 +4,7 @@ package lambdas;
 import runtime.ComposerImpl;
 
 public final class ComposableLambdas {
-    public static L.b_2 composableLambda(int key, Object block, ComposerImpl composer) {
-        return new L.b_2(key, true, block);
+    public static ComposableLambda composableLambda(int key, Object block, ComposerImpl composer) {
+        return new ComposableLambda(key, true, block);
     }
 }

@@ -24,7 +24,7 @@ public final class ButtonKt {
             Function3 content, ComposerImpl composer, int changed, int defaultMask) {
         Button view = show(onClick, enabled, content, composer, defaultMask);
         view.setBackgroundColor(0);
-        if (composer.capturedColor() != 16L) {
+        if (composer.capturedColor() != graphics.Colors.unspecified) {
             view.setTextColor((int) (composer.capturedColor() >>> 32));
         }
     }

@@ -4,19 +4,19 @@ package material;
 public final class ColorSchemes {
     public static final runtime.ProvidableCompositionLocal localColorScheme = new runtime.ProvidableCompositionLocal(light());
 
-    /** The scheme colour a text field token names: 2 primary, 18 onSurface, 19 onSurfaceVariant, 24 outline, 26 error. */
+    /** The scheme colour a text field token names: 2 primary, 18 onSurface, 19 onSurfaceVariant, 24 outline (surfaceVariant here), 26 error. */
     public static long fromToken(ColorScheme scheme, int token) {
         switch (token) {
             case 2:
-                return scheme.a;
+                return scheme.primary;
             case 19:
-                return scheme.s;
+                return scheme.onSurfaceVariant;
             case 24:
-                return scheme.r;
+                return scheme.surfaceVariant;
             case 26:
-                return scheme.w;
+                return scheme.error;
             default:
-                return scheme.q;
+                return scheme.onSurface;
         }
     }
 

@@ -13,8 +13,8 @@ public final class TextKt {
             style.FontWeight fontWeight, Object fontFamily, long letterSpacing, Object decoration, Object textAlign,
             long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, Object onTextLayout,
             Object style, ComposerImpl composer, int changed, int changed1, int defaultMask) {
-        boolean hasColor = (defaultMask & 4) == 0 && color != 16L;
-        if (composer.capture(text, hasColor ? color : 16L)) {
+        boolean hasColor = (defaultMask & 4) == 0 && color != graphics.Colors.unspecified;
+        if (composer.capture(text, hasColor ? color : graphics.Colors.unspecified)) {
             return;
         }
         TextView view = composer.emit(TextView.class, TextView::new);

@@ -310,7 +310,7 @@ public class ComposerImpl {
     /** The text a button's content emits; its colour (16 when unspecified) is left in {@link #capturedColor()}. */
     public String captureLabel(Function3 content) {
         capture = new StringBuilder();
-        captureColor = 16L;
+        captureColor = graphics.Colors.unspecified;
         content.invoke(r.J_2.instance, this, 0);
         return endCapture();
     }
@@ -318,7 +318,7 @@ public class ComposerImpl {
     /** The text a placeholder emits. */
     public String captureText(Function2 content) {
         capture = new StringBuilder();
-        captureColor = 16L;
+        captureColor = graphics.Colors.unspecified;
         content.invoke(this, 0);
         return endCapture();
     }

@@ -5,7 +5,7 @@ package style;
 import android.content.Context;
 import android.content.Intent;
 
-public final class Spec implements C0.a_2 {
+public final class Spec implements graphics.Shape {
     public final int id;
 
     public Spec(int id) {

@@ -1,13 +1,13 @@
 // Stands in for Compose's ComposableLambdaImpl: a holder that forwards invoke to its block.
-package L;
+package lambdas;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-public final class b_2 implements Function2, Function3 {
+public final class ComposableLambda implements Function2, Function3 {
     public final Object block;
 
-    public b_2(int key, boolean tracked, Object block) {
+    public ComposableLambda(int key, boolean tracked, Object block) {
         this.block = block;
     }
 

@@ -1,12 +1,12 @@
 // Stands in for Compose's Size accessors on the packed long.
-package V;
+package graphics;
 
-public final class f {
-    public static float d(long size) {
+public final class Size {
+    public static float getWidth(long size) {
         return Float.intBitsToFloat((int) (size >>> 32));
     }
 
-    public static float b(long size) {
+    public static float getHeight(long size) {
         return Float.intBitsToFloat((int) size);
     }
 }
