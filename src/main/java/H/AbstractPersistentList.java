@@ -5,11 +5,11 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
 
-import G.PersistentList;
-import G.SubList;
+import persistent.PersistentList;
+import persistent.SubList;
 
 public abstract class AbstractPersistentList extends kotlin.collections.AbstractList implements PersistentList, Collection, kotlin.jvm.internal.markers.KMappedMarker {
-    @Override // java.util.Collection, java.util.List, G.PersistentList
+    @Override // java.util.Collection, java.util.List, persistent.PersistentList
     public final boolean contains(Object obj) {
         // Membership relies on indexOf returning -1 when the element is absent.
         return indexOf(obj) != -1;
@@ -41,7 +41,7 @@ public abstract class AbstractPersistentList extends kotlin.collections.Abstract
         return listIterator(0);
     }
 
-    @Override // java.util.List, G.PersistentList
+    @Override // java.util.List, persistent.PersistentList
     public final List subList(int i, int i3) {
         return new SubList(this, i, i3);
     }

@@ -1,4 +1,4 @@
-package G;
+package persistent;
 
 import java.util.AbstractList;
 import java.util.List;

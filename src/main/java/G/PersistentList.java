@@ -1,5 +1,0 @@
-package G;
-
-/** The same interface as persistent.PersistentList, under the name the vector code uses. */
-public interface PersistentList extends persistent.PersistentList {
-}
