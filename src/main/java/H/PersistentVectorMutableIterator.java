@@ -7,7 +7,7 @@ import java.util.NoSuchElementException;
  * Fails fast: k holds the builder's j() value as last seen, and a() throws when they differ. The
  * iterator's own writes refresh k, so only outside changes trip it.
  */
-public final class PersistentVectorMutableIterator extends a_2 {
+public final class PersistentVectorMutableIterator extends AbstractListIterator {
 
     public final PersistentVectorBuilder j;
 
@@ -43,19 +43,19 @@ public final class PersistentVectorMutableIterator extends a_2 {
         }
         // Rounds o - 1 down to a multiple of 32. For example, 70 gives 64, and the cursor is
         // clamped to that.
-        int i = (persistentVectorBuilder.o - 1) & (-32);
-        int index = this.h;
-        if (index > i) {
-            index = i;
+        int trieSize = (persistentVectorBuilder.o - 1) & (-32);
+        int index = this.cursor;
+        if (index > trieSize) {
+            index = trieSize;
         }
         // Height from k. For example, k = 5 gives 2 and k = 0 gives 1.
         int height = persistentVectorBuilder.k / 5 + 1;
         TrieIterator trieIterator = this.l;
         if (trieIterator == null) {
-            this.l = new TrieIterator(objArr, index, i, height);
+            this.l = new TrieIterator(objArr, index, trieSize, height);
         } else {
-            trieIterator.h = index;
-            trieIterator.i = i;
+            trieIterator.cursor = index;
+            trieIterator.end = trieSize;
             trieIterator.j = height;
             // The existing iterator and its path array are reused. The array is replaced only when
             // the new height is larger.
@@ -63,7 +63,7 @@ public final class PersistentVectorMutableIterator extends a_2 {
                 trieIterator.k = new Object[height];
             }
             trieIterator.k[0] = objArr;
-            int atEnd = index == i ? 1 : 0;
+            int atEnd = index == trieSize ? 1 : 0;
             trieIterator.l = atEnd != 0;
             trieIterator.b(index - atEnd, 1);
         }
@@ -72,13 +72,13 @@ public final class PersistentVectorMutableIterator extends a_2 {
     @Override
     public final void add(Object obj) {
         a();
-        int i = this.h;
+        int i = this.cursor;
         PersistentVectorBuilder persistentVectorBuilder = this.j;
         // Inserts at the cursor, then moves past the new element. m is reset, so remove or set
         // right after add throws. The trie iterator is rebuilt because the structure changed.
         persistentVectorBuilder.add(i, obj);
-        this.h++;
-        this.i = persistentVectorBuilder.a();
+        this.cursor++;
+        this.end = persistentVectorBuilder.a();
         this.k = persistentVectorBuilder.j();
         this.m = -1;
         b();
@@ -95,10 +95,10 @@ public final class PersistentVectorMutableIterator extends a_2 {
         persistentVectorBuilder.c(iA);
         // After next, m is one behind the cursor, so the cursor steps back. After previous, m
         // equals the cursor and the cursor stays.
-        if (this.m < this.h) {
-            this.h = this.m;
+        if (this.m < this.cursor) {
+            this.cursor = this.m;
         }
-        this.i = persistentVectorBuilder.a();
+        this.end = persistentVectorBuilder.a();
         this.k = persistentVectorBuilder.j();
         this.m = -1;
         b();
@@ -125,24 +125,24 @@ public final class PersistentVectorMutableIterator extends a_2 {
         if (!hasNext()) {
             throw new NoSuchElementException();
         }
-        int i = this.h;
+        int i = this.cursor;
         this.m = i;
         TrieIterator trieIterator = this.l;
         PersistentVectorBuilder persistentVectorBuilder = this.j;
         // With no trie, every element sits in n and is indexed directly by the cursor.
         if (trieIterator == null) {
             Object[] objArr = persistentVectorBuilder.n;
-            this.h = i + 1;
+            this.cursor = i + 1;
             return objArr[i];
         }
         if (trieIterator.hasNext()) {
-            this.h++;
+            this.cursor++;
             return trieIterator.next();
         }
         Object[] objArr2 = persistentVectorBuilder.n;
-        int i3 = this.h;
-        this.h = i3 + 1;
-        return objArr2[i3 - trieIterator.i];
+        int i3 = this.cursor;
+        this.cursor = i3 + 1;
+        return objArr2[i3 - trieIterator.end];
     }
 
     @Override
@@ -151,22 +151,22 @@ public final class PersistentVectorMutableIterator extends a_2 {
         if (!hasPrevious()) {
             throw new NoSuchElementException();
         }
-        int i = this.h;
+        int i = this.cursor;
         this.m = i - 1;
         TrieIterator trieIterator = this.l;
         PersistentVectorBuilder persistentVectorBuilder = this.j;
         if (trieIterator == null) {
             Object[] objArr = persistentVectorBuilder.n;
-            this.h = i - 1;
+            this.cursor = i - 1;
             return objArr[i - 1];
         }
-        int i4 = trieIterator.i;
+        int i4 = trieIterator.end;
         if (i > i4) {
             Object[] objArr2 = persistentVectorBuilder.n;
-            this.h = i - 1;
+            this.cursor = i - 1;
             return objArr2[(i - 1) - i4];
         }
-        this.h = i - 1;
+        this.cursor = i - 1;
         return trieIterator.previous();
     }
 }

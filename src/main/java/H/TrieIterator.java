@@ -4,10 +4,10 @@ import java.util.NoSuchElementException;
 
 /**
  * Walks the full leaves of a trie. k is the path from the root (k[0]) down to the leaf that holds
- * the cursor, j the height, and l is set while the cursor stands at the end (h == i), where the
+ * the cursor, j the height, and l is set while the cursor stands at the end (cursor == end), where the
  * path still points at the last leaf.
  */
-public final class TrieIterator extends a_2 {
+public final class TrieIterator extends AbstractListIterator {
     public int j;
     public Object[] k;
     public boolean l;
@@ -33,11 +33,11 @@ public final class TrieIterator extends a_2 {
     // After a step, refills the path below the highest level whose index segment wrapped round.
     private void c(int wrapped) {
         int shift = 0;
-        while (((h >> shift) & 31) == wrapped) {
+        while (((cursor >> shift) & 31) == wrapped) {
             shift += 5;
         }
         if (shift > 0) {
-            b(h, j - shift / 5);
+            b(cursor, j - shift / 5);
         }
     }
 
@@ -46,9 +46,9 @@ public final class TrieIterator extends a_2 {
         if (!hasNext()) {
             throw new NoSuchElementException();
         }
-        Object result = ((Object[]) k[j - 1])[h & 31];
-        h++;
-        if (h == i) {
+        Object result = ((Object[]) k[j - 1])[cursor & 31];
+        cursor++;
+        if (cursor == end) {
             l = true;
         } else {
             c(0);
@@ -61,12 +61,12 @@ public final class TrieIterator extends a_2 {
         if (!hasPrevious()) {
             throw new NoSuchElementException();
         }
-        h--;
+        cursor--;
         if (l) {
             l = false;
         } else {
             c(31);
         }
-        return ((Object[]) k[j - 1])[h & 31];
+        return ((Object[]) k[j - 1])[cursor & 31];
     }
 }

@@ -5,7 +5,7 @@ import java.util.NoSuchElementException;
 /**
  * Mode 0 walks a slice of an array. Mode 1 yields one object as a list of size 1.
  */
-public final class d_2 extends a_2 {
+public final class d_2 extends AbstractListIterator {
 
     public final int j;
     public final Object k;
@@ -22,7 +22,7 @@ public final class d_2 extends a_2 {
         this.k = obj;
     }
 
-    @Override // H.a_2
+    @Override // H.AbstractListIterator
     public final Object next() {
         switch (this.j) {
             case 0:
@@ -30,8 +30,8 @@ public final class d_2 extends a_2 {
                     throw new NoSuchElementException();
                 }
                 Object[] objArr = (Object[]) this.k;
-                int i = this.h;
-                this.h = i + 1;
+                int i = this.cursor;
+                this.cursor = i + 1;
                 // next returns the element at the cursor and then advances. previous moves back
                 // first, so alternating the two returns the same element.
                 return objArr[i];
@@ -39,14 +39,14 @@ public final class d_2 extends a_2 {
                 if (!hasNext()) {
                     throw new NoSuchElementException();
                 }
-                this.h++;
+                this.cursor++;
                 // The single element is returned for whichever step passes the bounds check. Only
                 // the cursor changes.
                 return this.k;
         }
     }
 
-    @Override // H.a_2
+    @Override // H.AbstractListIterator
     public final Object previous() {
         switch (this.j) {
             case 0:
@@ -54,14 +54,14 @@ public final class d_2 extends a_2 {
                     throw new NoSuchElementException();
                 }
                 Object[] objArr = (Object[]) this.k;
-                int i = this.h - 1;
-                this.h = i;
+                int i = this.cursor - 1;
+                this.cursor = i;
                 return objArr[i];
             default:
                 if (!hasPrevious()) {
                     throw new NoSuchElementException();
                 }
-                this.h--;
+                this.cursor--;
                 return this.k;
         }
     }

@@ -2,7 +2,7 @@ package H;
 
 import java.util.NoSuchElementException;
 
-public final class h_2 extends a_2 {
+public final class h_2 extends AbstractListIterator {
 
     public final Object[] j;
 
@@ -25,15 +25,15 @@ public final class h_2 extends a_2 {
         }
         TrieIterator trieIterator = this.k;
         if (trieIterator.hasNext()) {
-            this.h++;
+            this.cursor++;
             return trieIterator.next();
         }
         Object[] objArr = this.j;
-        int i = this.h;
-        this.h = i + 1;
+        int index = this.cursor;
+        this.cursor = index + 1;
         // Once the trie is exhausted, subtracting the trie length gives the tail slot. With a trie
         // length of 64, index 66 reads tail[2].
-        return objArr[i - trieIterator.i];
+        return objArr[index - trieIterator.end];
     }
 
     @Override
@@ -41,17 +41,17 @@ public final class h_2 extends a_2 {
         if (!hasPrevious()) {
             throw new NoSuchElementException();
         }
-        int i = this.h;
+        int i = this.cursor;
         TrieIterator trieIterator = this.k;
-        int i3 = trieIterator.i;
+        int i3 = trieIterator.end;
         // A cursor beyond the trie length means the previous element is in the tail. Otherwise the
         // trie iterator steps back.
         if (i > i3) {
             Object[] objArr = this.j;
-            this.h = i - 1;
+            this.cursor = i - 1;
             return objArr[(i - 1) - i3];
         }
-        this.h = i - 1;
+        this.cursor = i - 1;
         return trieIterator.previous();
     }
 }

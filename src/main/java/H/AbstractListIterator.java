@@ -2,34 +2,34 @@ package H;
 
 import java.util.ListIterator;
 
-/** Base of the vector's list iterators: h is the cursor, i the size. Writes are unsupported here. */
-public abstract class a_2 implements ListIterator {
-    public int h;
-    public int i;
+/** Base of the vector's list iterators: cursor is the next index, end the size. Writes are unsupported here. */
+public abstract class AbstractListIterator implements ListIterator {
+    public int cursor;
+    public int end;
 
-    public a_2(int index, int size) {
-        this.h = index;
-        this.i = size;
+    public AbstractListIterator(int index, int size) {
+        this.cursor = index;
+        this.end = size;
     }
 
     @Override
     public boolean hasNext() {
-        return h < i;
+        return cursor < end;
     }
 
     @Override
     public boolean hasPrevious() {
-        return h > 0;
+        return cursor > 0;
     }
 
     @Override
     public int nextIndex() {
-        return h;
+        return cursor;
     }
 
     @Override
     public int previousIndex() {
-        return h - 1;
+        return cursor - 1;
     }
 
     @Override
