@@ -56,16 +56,16 @@ public final class PersistentVectorMutableIterator extends AbstractListIterator 
         } else {
             trieIterator.cursor = index;
             trieIterator.end = trieSize;
-            trieIterator.j = height;
+            trieIterator.depth = height;
             // The existing iterator and its path array are reused. The array is replaced only when
             // the new height is larger.
-            if (trieIterator.k.length < height) {
-                trieIterator.k = new Object[height];
+            if (trieIterator.path.length < height) {
+                trieIterator.path = new Object[height];
             }
-            trieIterator.k[0] = objArr;
+            trieIterator.path[0] = objArr;
             int atEnd = index == trieSize ? 1 : 0;
-            trieIterator.l = atEnd != 0;
-            trieIterator.b(index - atEnd, 1);
+            trieIterator.isAtEnd = atEnd != 0;
+            trieIterator.fillPath(index - atEnd, 1);
         }
     }
 

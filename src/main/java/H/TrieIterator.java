@@ -3,41 +3,41 @@ package H;
 import java.util.NoSuchElementException;
 
 /**
- * Walks the full leaves of a trie. k is the path from the root (k[0]) down to the leaf that holds
- * the cursor, j the height, and l is set while the cursor stands at the end (cursor == end), where the
- * path still points at the last leaf.
+ * Walks the full leaves of a trie. path runs from the root (path[0]) down to the leaf that holds
+ * the cursor, depth is the trie's height, and isAtEnd is set while the cursor stands at the end
+ * (cursor == end), where the path still points at the last leaf.
  */
 public final class TrieIterator extends AbstractListIterator {
-    public int j;
-    public Object[] k;
-    public boolean l;
+    public int depth;
+    public Object[] path;
+    public boolean isAtEnd;
 
     public TrieIterator(Object[] root, int index, int size, int height) {
         super(index, size);
-        this.j = height;
-        this.k = new Object[height];
-        this.k[0] = root;
-        this.l = index == size;
-        b(index - (this.l ? 1 : 0), 1);
+        this.depth = height;
+        this.path = new Object[height];
+        this.path[0] = root;
+        this.isAtEnd = index == size;
+        fillPath(index - (this.isAtEnd ? 1 : 0), 1);
     }
 
     // Fills the path from startLevel down to the leaf that holds index.
-    final void b(int index, int startLevel) {
-        int shift = (j - startLevel) * 5;
-        for (int level = startLevel; level < j; level++) {
-            k[level] = ((Object[]) k[level - 1])[(index >> shift) & 31];
+    final void fillPath(int index, int startLevel) {
+        int shift = (depth - startLevel) * 5;
+        for (int level = startLevel; level < depth; level++) {
+            path[level] = ((Object[]) path[level - 1])[(index >> shift) & 31];
             shift -= 5;
         }
     }
 
     // After a step, refills the path below the highest level whose index segment wrapped round.
-    private void c(int wrapped) {
+    private void refillPath(int wrapped) {
         int shift = 0;
         while (((cursor >> shift) & 31) == wrapped) {
             shift += 5;
         }
         if (shift > 0) {
-            b(cursor, j - shift / 5);
+            fillPath(cursor, depth - shift / 5);
         }
     }
 
@@ -46,12 +46,12 @@ public final class TrieIterator extends AbstractListIterator {
         if (!hasNext()) {
             throw new NoSuchElementException();
         }
-        Object result = ((Object[]) k[j - 1])[cursor & 31];
+        Object result = ((Object[]) path[depth - 1])[cursor & 31];
         cursor++;
         if (cursor == end) {
-            l = true;
+            isAtEnd = true;
         } else {
-            c(0);
+            refillPath(0);
         }
         return result;
     }
@@ -62,11 +62,11 @@ public final class TrieIterator extends AbstractListIterator {
             throw new NoSuchElementException();
         }
         cursor--;
-        if (l) {
-            l = false;
+        if (isAtEnd) {
+            isAtEnd = false;
         } else {
-            c(31);
+            refillPath(31);
         }
-        return ((Object[]) k[j - 1])[cursor & 31];
+        return ((Object[]) path[depth - 1])[cursor & 31];
     }
 }
