@@ -2,20 +2,20 @@ package H;
 
 import java.util.NoSuchElementException;
 
-public final class h_2 extends AbstractListIterator {
+public final class PersistentVectorIterator extends AbstractListIterator {
 
-    public final Object[] j;
+    public final Object[] tail;
 
-    public final TrieIterator k;
+    public final TrieIterator trie;
 
-    public h_2(Object[] objArr, Object[] objArr2, int i, int i3, int i4) {
+    public PersistentVectorIterator(Object[] objArr, Object[] objArr2, int i, int i3, int i4) {
         super(i, i3);
-        this.j = objArr2;
+        this.tail = objArr2;
         // Index where the tail begins: everything before it lives in the trie.
         int i5 = (i3 - 1) & (-32);
         // The start index is clamped to the tail start. For example, size 70 with index 68 starts
         // the trie iterator at 64, and the tail serves 68.
-        this.k = new TrieIterator(objArr, i > i5 ? i5 : i, i5, i4);
+        this.trie = new TrieIterator(objArr, i > i5 ? i5 : i, i5, i4);
     }
 
     @Override
@@ -23,12 +23,12 @@ public final class h_2 extends AbstractListIterator {
         if (!hasNext()) {
             throw new NoSuchElementException();
         }
-        TrieIterator trieIterator = this.k;
+        TrieIterator trieIterator = this.trie;
         if (trieIterator.hasNext()) {
             this.cursor++;
             return trieIterator.next();
         }
-        Object[] objArr = this.j;
+        Object[] objArr = this.tail;
         int index = this.cursor;
         this.cursor = index + 1;
         // Once the trie is exhausted, subtracting the trie length gives the tail slot. With a trie
@@ -42,12 +42,12 @@ public final class h_2 extends AbstractListIterator {
             throw new NoSuchElementException();
         }
         int i = this.cursor;
-        TrieIterator trieIterator = this.k;
+        TrieIterator trieIterator = this.trie;
         int i3 = trieIterator.end;
         // A cursor beyond the trie length means the previous element is in the tail. Otherwise the
         // trie iterator steps back.
         if (i > i3) {
-            Object[] objArr = this.j;
+            Object[] objArr = this.tail;
             this.cursor = i - 1;
             return objArr[(i - 1) - i3];
         }
