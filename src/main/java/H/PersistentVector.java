@@ -77,7 +77,7 @@ public final class PersistentVector extends AbstractPersistentList {
         if (index < 0 || index > size) {
             throw new IndexOutOfBoundsException("index: " + index + ", size: " + size);
         }
-        return root == null ? new d_2(tail, index, size) : new PersistentVectorIterator(root, tail, index, size, shift / 5 + 1);
+        return root == null ? new SingleElementOrArrayIterator(tail, index, size) : new PersistentVectorIterator(root, tail, index, size, shift / 5 + 1);
     }
 
     @Override

@@ -5,31 +5,31 @@ import java.util.NoSuchElementException;
 /**
  * Mode 0 walks a slice of an array. Mode 1 yields one object as a list of size 1.
  */
-public final class d_2 extends AbstractListIterator {
+public final class SingleElementOrArrayIterator extends AbstractListIterator {
 
-    public final int j;
-    public final Object k;
+    public final int mode;
+    public final Object elementOrArray;
 
-    public d_2(Object[] objArr, int i, int i3) {
+    public SingleElementOrArrayIterator(Object[] objArr, int i, int i3) {
         super(i, i3);
-        this.j = 0;
-        this.k = objArr;
+        this.mode = 0;
+        this.elementOrArray = objArr;
     }
 
-    public d_2(int i, Object obj) {
+    public SingleElementOrArrayIterator(int i, Object obj) {
         super(i, 1);
-        this.j = 1;
-        this.k = obj;
+        this.mode = 1;
+        this.elementOrArray = obj;
     }
 
     @Override // H.AbstractListIterator
     public final Object next() {
-        switch (this.j) {
+        switch (this.mode) {
             case 0:
                 if (!hasNext()) {
                     throw new NoSuchElementException();
                 }
-                Object[] objArr = (Object[]) this.k;
+                Object[] objArr = (Object[]) this.elementOrArray;
                 int i = this.cursor;
                 this.cursor = i + 1;
                 // next returns the element at the cursor and then advances. previous moves back
@@ -42,18 +42,18 @@ public final class d_2 extends AbstractListIterator {
                 this.cursor++;
                 // The single element is returned for whichever step passes the bounds check. Only
                 // the cursor changes.
-                return this.k;
+                return this.elementOrArray;
         }
     }
 
     @Override // H.AbstractListIterator
     public final Object previous() {
-        switch (this.j) {
+        switch (this.mode) {
             case 0:
                 if (!hasPrevious()) {
                     throw new NoSuchElementException();
                 }
-                Object[] objArr = (Object[]) this.k;
+                Object[] objArr = (Object[]) this.elementOrArray;
                 int i = this.cursor - 1;
                 this.cursor = i;
                 return objArr[i];
@@ -62,7 +62,7 @@ public final class d_2 extends AbstractListIterator {
                     throw new NoSuchElementException();
                 }
                 this.cursor--;
-                return this.k;
+                return this.elementOrArray;
         }
     }
 }
