@@ -51,13 +51,13 @@ public abstract class AbstractPersistentList extends kotlin.collections.Abstract
     public abstract AbstractPersistentList d(Object obj);
 
     /**
-     * Bulk add goes through the builder from j(). The result is whatever its d() produces from the
+     * Bulk add goes through the builder from j(). The result is whatever its build() produces from the
      * added elements.
      */
     public AbstractPersistentList i(Collection collection) {
         PersistentVectorBuilder builder = j();
         builder.addAll(collection);
-        return builder.d();
+        return builder.build();
     }
 
     public abstract PersistentVectorBuilder j();

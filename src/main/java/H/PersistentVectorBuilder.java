@@ -8,14 +8,14 @@ import java.util.ListIterator;
 
 /**
  * The mutable side of a vector. Each edit builds the next vector at once and shows its arrays in
- * m (root), n (tail), o (size) and k (shift), which the mutable iterator reads directly; modCount
+ * root, tail, size and shift, which the mutable iterator reads directly; modCount
  * counts every edit, set included, since set also swaps in new arrays.
  */
 public final class PersistentVectorBuilder extends AbstractList {
-    public Object[] m;
-    public Object[] n;
-    public int o;
-    public int k;
+    public Object[] root;
+    public Object[] tail;
+    public int size;
+    public int shift;
     private PersistentVector built;
 
     public PersistentVectorBuilder(PersistentVector vector) {
@@ -24,10 +24,10 @@ public final class PersistentVectorBuilder extends AbstractList {
 
     private void show(PersistentVector vector) {
         built = vector;
-        m = vector.root;
-        n = vector.tail;
-        o = vector.size;
-        k = vector.shift;
+        root = vector.root;
+        tail = vector.tail;
+        size = vector.size;
+        shift = vector.shift;
     }
 
     private void changed(PersistentVector vector) {
@@ -35,17 +35,17 @@ public final class PersistentVectorBuilder extends AbstractList {
         show(vector);
     }
 
-    public int a() {
-        return o;
+    public int getSize() {
+        return size;
     }
 
-    public int j() {
+    public int getModCount() {
         return modCount;
     }
 
     @Override
     public int size() {
-        return o;
+        return size;
     }
 
     @Override
@@ -59,7 +59,7 @@ public final class PersistentVectorBuilder extends AbstractList {
     }
 
     // removeAt: returns the removed element.
-    public Object c(int index) {
+    public Object removeAt(int index) {
         Object old = built.get(index);
         changed(built.l(index));
         return old;
@@ -67,7 +67,7 @@ public final class PersistentVectorBuilder extends AbstractList {
 
     @Override
     public Object remove(int index) {
-        return c(index);
+        return removeAt(index);
     }
 
     @Override
@@ -89,7 +89,7 @@ public final class PersistentVectorBuilder extends AbstractList {
     }
 
     // build(): the vector as it now stands, the source itself when nothing was changed.
-    public PersistentVector d() {
+    public PersistentVector build() {
         return built;
     }
 
@@ -105,8 +105,8 @@ public final class PersistentVectorBuilder extends AbstractList {
 
     @Override
     public ListIterator listIterator(int index) {
-        if (index < 0 || index > o) {
-            throw new IndexOutOfBoundsException("index: " + index + ", size: " + o);
+        if (index < 0 || index > size) {
+            throw new IndexOutOfBoundsException("index: " + index + ", size: " + size);
         }
         return new PersistentVectorMutableIterator(this, index);
     }

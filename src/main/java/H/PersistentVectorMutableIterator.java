@@ -4,7 +4,7 @@ import java.util.ConcurrentModificationException;
 import java.util.NoSuchElementException;
 
 /**
- * Fails fast: k holds the builder's j() value as last seen, and a() throws when they differ. The
+ * Fails fast: k holds the builder's getModCount() value as last seen, and a() throws when they differ. The
  * iterator's own writes refresh k, so only outside changes trip it.
  */
 public final class PersistentVectorMutableIterator extends AbstractListIterator {
@@ -18,9 +18,9 @@ public final class PersistentVectorMutableIterator extends AbstractListIterator 
     public int m;
 
     public PersistentVectorMutableIterator(PersistentVectorBuilder persistentVectorBuilder, int i) {
-        super(i, persistentVectorBuilder.a());
+        super(i, persistentVectorBuilder.getSize());
         this.j = persistentVectorBuilder;
-        this.k = persistentVectorBuilder.j();
+        this.k = persistentVectorBuilder.getModCount();
         // m is the index last returned by next or previous, or -1 when there is none. remove and
         // set throw while it is -1.
         this.m = -1;
@@ -28,7 +28,7 @@ public final class PersistentVectorMutableIterator extends AbstractListIterator 
     }
 
     public final void a() {
-        if (this.k != this.j.j()) {
+        if (this.k != this.j.getModCount()) {
             throw new ConcurrentModificationException();
         }
     }
@@ -36,20 +36,20 @@ public final class PersistentVectorMutableIterator extends AbstractListIterator 
     // Points the trie iterator at the builder's current root, or drops it when there is none.
     public final void b() {
         PersistentVectorBuilder persistentVectorBuilder = this.j;
-        Object[] objArr = persistentVectorBuilder.m;
+        Object[] objArr = persistentVectorBuilder.root;
         if (objArr == null) {
             this.l = null;
             return;
         }
-        // Rounds o - 1 down to a multiple of 32. For example, 70 gives 64, and the cursor is
+        // Rounds size - 1 down to a multiple of 32. For example, 70 gives 64, and the cursor is
         // clamped to that.
-        int trieSize = (persistentVectorBuilder.o - 1) & (-32);
+        int trieSize = (persistentVectorBuilder.size - 1) & (-32);
         int index = this.cursor;
         if (index > trieSize) {
             index = trieSize;
         }
-        // Height from k. For example, k = 5 gives 2 and k = 0 gives 1.
-        int height = persistentVectorBuilder.k / 5 + 1;
+        // Height from shift. For example, shift = 5 gives 2 and shift = 0 gives 1.
+        int height = persistentVectorBuilder.shift / 5 + 1;
         TrieIterator trieIterator = this.l;
         if (trieIterator == null) {
             this.l = new TrieIterator(objArr, index, trieSize, height);
@@ -78,8 +78,8 @@ public final class PersistentVectorMutableIterator extends AbstractListIterator 
         // right after add throws. The trie iterator is rebuilt because the structure changed.
         persistentVectorBuilder.add(i, obj);
         this.cursor++;
-        this.end = persistentVectorBuilder.a();
-        this.k = persistentVectorBuilder.j();
+        this.end = persistentVectorBuilder.getSize();
+        this.k = persistentVectorBuilder.getModCount();
         this.m = -1;
         b();
     }
@@ -92,14 +92,14 @@ public final class PersistentVectorMutableIterator extends AbstractListIterator 
             throw new IllegalStateException();
         }
         PersistentVectorBuilder persistentVectorBuilder = this.j;
-        persistentVectorBuilder.c(iA);
+        persistentVectorBuilder.removeAt(iA);
         // After next, m is one behind the cursor, so the cursor steps back. After previous, m
         // equals the cursor and the cursor stays.
         if (this.m < this.cursor) {
             this.cursor = this.m;
         }
-        this.end = persistentVectorBuilder.a();
-        this.k = persistentVectorBuilder.j();
+        this.end = persistentVectorBuilder.getSize();
+        this.k = persistentVectorBuilder.getModCount();
         this.m = -1;
         b();
     }
@@ -115,7 +115,7 @@ public final class PersistentVectorMutableIterator extends AbstractListIterator 
         persistentVectorBuilder.set(i, obj);
         // set changes no size, so m is kept and another set is allowed. k is refreshed so this
         // write does not trip a().
-        this.k = persistentVectorBuilder.j();
+        this.k = persistentVectorBuilder.getModCount();
         b();
     }
 
@@ -129,9 +129,9 @@ public final class PersistentVectorMutableIterator extends AbstractListIterator 
         this.m = i;
         TrieIterator trieIterator = this.l;
         PersistentVectorBuilder persistentVectorBuilder = this.j;
-        // With no trie, every element sits in n and is indexed directly by the cursor.
+        // With no trie, every element sits in tail and is indexed directly by the cursor.
         if (trieIterator == null) {
-            Object[] objArr = persistentVectorBuilder.n;
+            Object[] objArr = persistentVectorBuilder.tail;
             this.cursor = i + 1;
             return objArr[i];
         }
@@ -139,7 +139,7 @@ public final class PersistentVectorMutableIterator extends AbstractListIterator 
             this.cursor++;
             return trieIterator.next();
         }
-        Object[] objArr2 = persistentVectorBuilder.n;
+        Object[] objArr2 = persistentVectorBuilder.tail;
         int i3 = this.cursor;
         this.cursor = i3 + 1;
         return objArr2[i3 - trieIterator.end];
@@ -156,13 +156,13 @@ public final class PersistentVectorMutableIterator extends AbstractListIterator 
         TrieIterator trieIterator = this.l;
         PersistentVectorBuilder persistentVectorBuilder = this.j;
         if (trieIterator == null) {
-            Object[] objArr = persistentVectorBuilder.n;
+            Object[] objArr = persistentVectorBuilder.tail;
             this.cursor = i - 1;
             return objArr[i - 1];
         }
         int i4 = trieIterator.end;
         if (i > i4) {
-            Object[] objArr2 = persistentVectorBuilder.n;
+            Object[] objArr2 = persistentVectorBuilder.tail;
             this.cursor = i - 1;
             return objArr2[(i - 1) - i4];
         }

@@ -91,12 +91,12 @@ public class PersistentVectorTest {
         for (int size : SIZES) {
             PersistentVector vector = vectorOf(range(0, size));
             PersistentVectorBuilder builder = vector.j();
-            assertSame(vector, builder.d());
+            assertSame(vector, builder.build());
             List<Integer> expected = range(0, size);
             builder.add(0, -1);
             expected.add(0, -1);
             assertEquals(expected.set(size / 2, -2), builder.set(size / 2, -2));
-            assertEquals(expected.remove(size / 3), builder.c(size / 3));
+            assertEquals(expected.remove(size / 3), builder.removeAt(size / 3));
             builder.addAll(range(7000, 7033));
             expected.addAll(range(7000, 7033));
             assertSameList(expected, builder);
@@ -104,7 +104,7 @@ public class PersistentVectorTest {
             List<Integer> keep = range(size / 4, size / 2 + 40);
             assertEquals(expected.retainAll(keep), new b_2(2, keep).invoke(builder));
             assertSameList(expected, builder);
-            assertSameList(expected, builder.d());
+            assertSameList(expected, builder.build());
             assertSameList(range(0, size), vector);
         }
     }
@@ -136,7 +136,7 @@ public class PersistentVectorTest {
                 assertEquals(expectedIt.nextIndex(), actualIt.nextIndex());
             }
             assertSameList(expected, builder);
-            assertSameList(expected, builder.d());
+            assertSameList(expected, builder.build());
         }
     }
 
@@ -163,7 +163,7 @@ public class PersistentVectorTest {
             builder.set(size - 1, -2);
             assertThrows(ConcurrentModificationException.class, () -> set.set(-3));
             ListIterator removed = builder.listIterator(1);
-            builder.c(0);
+            builder.removeAt(0);
             assertThrows(ConcurrentModificationException.class, removed::previous);
         }
     }
