@@ -4,41 +4,41 @@ import java.util.ConcurrentModificationException;
 import java.util.NoSuchElementException;
 
 /**
- * Fails fast: k holds the builder's getModCount() value as last seen, and a() throws when they differ. The
- * iterator's own writes refresh k, so only outside changes trip it.
+ * Fails fast: expectedModCount holds the builder's getModCount() value as last seen, and checkForComodification() throws when they differ. The
+ * iterator's own writes refresh expectedModCount, so only outside changes trip it.
  */
 public final class PersistentVectorMutableIterator extends AbstractListIterator {
 
-    public final PersistentVectorBuilder j;
+    public final PersistentVectorBuilder builder;
 
-    public int k;
+    public int expectedModCount;
 
-    public TrieIterator l;
+    public TrieIterator trie;
 
-    public int m;
+    public int lastIteratedIndex;
 
     public PersistentVectorMutableIterator(PersistentVectorBuilder persistentVectorBuilder, int i) {
         super(i, persistentVectorBuilder.getSize());
-        this.j = persistentVectorBuilder;
-        this.k = persistentVectorBuilder.getModCount();
-        // m is the index last returned by next or previous, or -1 when there is none. remove and
+        this.builder = persistentVectorBuilder;
+        this.expectedModCount = persistentVectorBuilder.getModCount();
+        // lastIteratedIndex is the index last returned by next or previous, or -1 when there is none. remove and
         // set throw while it is -1.
-        this.m = -1;
-        b();
+        this.lastIteratedIndex = -1;
+        resetTrieIterator();
     }
 
-    public final void a() {
-        if (this.k != this.j.getModCount()) {
+    public final void checkForComodification() {
+        if (this.expectedModCount != this.builder.getModCount()) {
             throw new ConcurrentModificationException();
         }
     }
 
     // Points the trie iterator at the builder's current root, or drops it when there is none.
-    public final void b() {
-        PersistentVectorBuilder persistentVectorBuilder = this.j;
+    public final void resetTrieIterator() {
+        PersistentVectorBuilder persistentVectorBuilder = this.builder;
         Object[] objArr = persistentVectorBuilder.root;
         if (objArr == null) {
-            this.l = null;
+            this.trie = null;
             return;
         }
         // Rounds size - 1 down to a multiple of 32. For example, 70 gives 64, and the cursor is
@@ -50,9 +50,9 @@ public final class PersistentVectorMutableIterator extends AbstractListIterator 
         }
         // Height from shift. For example, shift = 5 gives 2 and shift = 0 gives 1.
         int height = persistentVectorBuilder.shift / 5 + 1;
-        TrieIterator trieIterator = this.l;
+        TrieIterator trieIterator = this.trie;
         if (trieIterator == null) {
-            this.l = new TrieIterator(objArr, index, trieSize, height);
+            this.trie = new TrieIterator(objArr, index, trieSize, height);
         } else {
             trieIterator.cursor = index;
             trieIterator.end = trieSize;
@@ -71,64 +71,64 @@ public final class PersistentVectorMutableIterator extends AbstractListIterator 
 
     @Override
     public final void add(Object obj) {
-        a();
+        checkForComodification();
         int i = this.cursor;
-        PersistentVectorBuilder persistentVectorBuilder = this.j;
-        // Inserts at the cursor, then moves past the new element. m is reset, so remove or set
+        PersistentVectorBuilder persistentVectorBuilder = this.builder;
+        // Inserts at the cursor, then moves past the new element. lastIteratedIndex is reset, so remove or set
         // right after add throws. The trie iterator is rebuilt because the structure changed.
         persistentVectorBuilder.add(i, obj);
         this.cursor++;
         this.end = persistentVectorBuilder.getSize();
-        this.k = persistentVectorBuilder.getModCount();
-        this.m = -1;
-        b();
+        this.expectedModCount = persistentVectorBuilder.getModCount();
+        this.lastIteratedIndex = -1;
+        resetTrieIterator();
     }
 
     @Override
     public final void remove() {
-        a();
-        int iA = this.m;
+        checkForComodification();
+        int iA = this.lastIteratedIndex;
         if (iA == -1) {
             throw new IllegalStateException();
         }
-        PersistentVectorBuilder persistentVectorBuilder = this.j;
+        PersistentVectorBuilder persistentVectorBuilder = this.builder;
         persistentVectorBuilder.removeAt(iA);
-        // After next, m is one behind the cursor, so the cursor steps back. After previous, m
+        // After next, lastIteratedIndex is one behind the cursor, so the cursor steps back. After previous, lastIteratedIndex
         // equals the cursor and the cursor stays.
-        if (this.m < this.cursor) {
-            this.cursor = this.m;
+        if (this.lastIteratedIndex < this.cursor) {
+            this.cursor = this.lastIteratedIndex;
         }
         this.end = persistentVectorBuilder.getSize();
-        this.k = persistentVectorBuilder.getModCount();
-        this.m = -1;
-        b();
+        this.expectedModCount = persistentVectorBuilder.getModCount();
+        this.lastIteratedIndex = -1;
+        resetTrieIterator();
     }
 
     @Override
     public final void set(Object obj) {
-        a();
-        int i = this.m;
+        checkForComodification();
+        int i = this.lastIteratedIndex;
         if (i == -1) {
             throw new IllegalStateException();
         }
-        PersistentVectorBuilder persistentVectorBuilder = this.j;
+        PersistentVectorBuilder persistentVectorBuilder = this.builder;
         persistentVectorBuilder.set(i, obj);
-        // set changes no size, so m is kept and another set is allowed. k is refreshed so this
-        // write does not trip a().
-        this.k = persistentVectorBuilder.getModCount();
-        b();
+        // set changes no size, so lastIteratedIndex is kept and another set is allowed. expectedModCount is refreshed so this
+        // write does not trip checkForComodification().
+        this.expectedModCount = persistentVectorBuilder.getModCount();
+        resetTrieIterator();
     }
 
     @Override
     public final Object next() {
-        a();
+        checkForComodification();
         if (!hasNext()) {
             throw new NoSuchElementException();
         }
         int i = this.cursor;
-        this.m = i;
-        TrieIterator trieIterator = this.l;
-        PersistentVectorBuilder persistentVectorBuilder = this.j;
+        this.lastIteratedIndex = i;
+        TrieIterator trieIterator = this.trie;
+        PersistentVectorBuilder persistentVectorBuilder = this.builder;
         // With no trie, every element sits in tail and is indexed directly by the cursor.
         if (trieIterator == null) {
             Object[] objArr = persistentVectorBuilder.tail;
@@ -147,14 +147,14 @@ public final class PersistentVectorMutableIterator extends AbstractListIterator 
 
     @Override
     public final Object previous() {
-        a();
+        checkForComodification();
         if (!hasPrevious()) {
             throw new NoSuchElementException();
         }
         int i = this.cursor;
-        this.m = i - 1;
-        TrieIterator trieIterator = this.l;
-        PersistentVectorBuilder persistentVectorBuilder = this.j;
+        this.lastIteratedIndex = i - 1;
+        TrieIterator trieIterator = this.trie;
+        PersistentVectorBuilder persistentVectorBuilder = this.builder;
         if (trieIterator == null) {
             Object[] objArr = persistentVectorBuilder.tail;
             this.cursor = i - 1;
