@@ -46,25 +46,25 @@ public abstract class AbstractPersistentList extends kotlin.collections.Abstract
         return new SubList(this, i, i3);
     }
 
-    public abstract AbstractPersistentList c(int i, Object obj);
+    public abstract AbstractPersistentList insert(int i, Object obj);
 
-    public abstract AbstractPersistentList d(Object obj);
+    public abstract AbstractPersistentList append(Object obj);
 
     /**
-     * Bulk add goes through the builder from j(). The result is whatever its build() produces from the
+     * Bulk add goes through the builder from toBuilder(). The result is whatever its build() produces from the
      * added elements.
      */
-    public AbstractPersistentList i(Collection collection) {
-        PersistentVectorBuilder builder = j();
+    public AbstractPersistentList appendAll(Collection collection) {
+        PersistentVectorBuilder builder = toBuilder();
         builder.addAll(collection);
         return builder.build();
     }
 
-    public abstract PersistentVectorBuilder j();
+    public abstract PersistentVectorBuilder toBuilder();
 
-    public abstract AbstractPersistentList k(b_2 filter);
+    public abstract AbstractPersistentList removeAllMatching(b_2 filter);
 
-    public abstract AbstractPersistentList l(int i);
+    public abstract AbstractPersistentList removeAt(int i);
 
-    public abstract AbstractPersistentList m(int i, Object obj);
+    public abstract AbstractPersistentList replace(int i, Object obj);
 }

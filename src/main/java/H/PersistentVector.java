@@ -81,27 +81,27 @@ public final class PersistentVector extends AbstractPersistentList {
     }
 
     @Override
-    public PersistentVector c(int i, Object obj) {
+    public PersistentVector insert(int i, Object obj) {
         ArrayList list = new ArrayList(this);
         list.add(i, obj);
         return of(list.toArray());
     }
 
     @Override
-    public PersistentVector d(Object obj) {
+    public PersistentVector append(Object obj) {
         ArrayList list = new ArrayList(this);
         list.add(obj);
         return of(list.toArray());
     }
 
     @Override
-    public PersistentVectorBuilder j() {
+    public PersistentVectorBuilder toBuilder() {
         return new PersistentVectorBuilder(this);
     }
 
     // removeAll(predicate): this same vector when nothing matches.
     @Override
-    public PersistentVector k(b_2 filter) {
+    public PersistentVector removeAllMatching(b_2 filter) {
         ArrayList list = new ArrayList(this);
         if (!list.removeIf(element -> (Boolean) filter.invoke(element))) {
             return this;
@@ -110,14 +110,14 @@ public final class PersistentVector extends AbstractPersistentList {
     }
 
     @Override
-    public PersistentVector l(int i) {
+    public PersistentVector removeAt(int i) {
         ArrayList list = new ArrayList(this);
         list.remove(i);
         return of(list.toArray());
     }
 
     @Override
-    public PersistentVector m(int i, Object obj) {
+    public PersistentVector replace(int i, Object obj) {
         ArrayList list = new ArrayList(this);
         list.set(i, obj);
         return of(list.toArray());

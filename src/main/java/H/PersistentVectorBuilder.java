@@ -55,13 +55,13 @@ public final class PersistentVectorBuilder extends AbstractList {
 
     @Override
     public void add(int index, Object obj) {
-        changed(built.c(index, obj));
+        changed(built.insert(index, obj));
     }
 
     // removeAt: returns the removed element.
     public Object removeAt(int index) {
         Object old = built.get(index);
-        changed(built.l(index));
+        changed(built.removeAt(index));
         return old;
     }
 
@@ -73,7 +73,7 @@ public final class PersistentVectorBuilder extends AbstractList {
     @Override
     public Object set(int index, Object obj) {
         Object old = built.get(index);
-        changed(built.m(index, obj));
+        changed(built.replace(index, obj));
         return old;
     }
 

@@ -6,20 +6,20 @@ import java.util.List;
 /** An immutable list: each edit returns a new list and leaves this one as it was. */
 public interface PersistentList extends List {
     // add(index, element)
-    PersistentList c(int i, Object obj);
+    PersistentList insert(int i, Object obj);
 
     // add(element)
-    PersistentList d(Object obj);
+    PersistentList append(Object obj);
 
     // addAll(elements)
-    PersistentList i(Collection collection);
+    PersistentList appendAll(Collection collection);
 
     // builder(): a mutable copy whose edits make the next list
-    List j();
+    List toBuilder();
 
     // removeAt(index)
-    PersistentList l(int i);
+    PersistentList removeAt(int i);
 
     // set(index, element)
-    PersistentList m(int i, Object obj);
+    PersistentList replace(int i, Object obj);
 }

@@ -19,7 +19,7 @@ public class PersistentVectorTest {
     private static PersistentVector vectorOf(List elements) {
         PersistentVector vector = PersistentVector.EMPTY;
         for (Object element : elements) {
-            vector = vector.d(element);
+            vector = vector.append(element);
         }
         return vector;
     }
@@ -70,9 +70,9 @@ public class PersistentVectorTest {
             edited.remove(edited.size() / 2);
             edited.remove(0);
             edited.addAll(range(5000, 5040));
-            AbstractPersistentList result = vector.c(size / 2, -1).c(0, -2).c(size + 2, -3);
-            result = result.m(result.size() / 3, -4);
-            result = result.l(result.size() / 2).l(0).i(range(5000, 5040));
+            AbstractPersistentList result = vector.insert(size / 2, -1).insert(0, -2).insert(size + 2, -3);
+            result = result.replace(result.size() / 3, -4);
+            result = result.removeAt(result.size() / 2).removeAt(0).appendAll(range(5000, 5040));
             assertSameList(edited, result);
             assertSameList(expected, vector);
 
@@ -80,9 +80,9 @@ public class PersistentVectorTest {
             evens.removeIf(value -> value % 2 != 0);
             List<Integer> odds = range(0, size);
             odds.removeAll(evens);
-            assertSameList(odds, vector.k(new b_2(0, evens)));
-            assertSame(vector, vector.k(new b_2(0, Arrays.asList(-1))));
-            assertSame(vector, vector.i(new ArrayList()));
+            assertSameList(odds, vector.removeAllMatching(new b_2(0, evens)));
+            assertSame(vector, vector.removeAllMatching(new b_2(0, Arrays.asList(-1))));
+            assertSame(vector, vector.appendAll(new ArrayList()));
         }
     }
 
@@ -90,7 +90,7 @@ public class PersistentVectorTest {
     public void builderEditsAndRetainAllMatchArrayList() {
         for (int size : SIZES) {
             PersistentVector vector = vectorOf(range(0, size));
-            PersistentVectorBuilder builder = vector.j();
+            PersistentVectorBuilder builder = vector.toBuilder();
             assertSame(vector, builder.build());
             List<Integer> expected = range(0, size);
             builder.add(0, -1);
@@ -113,7 +113,7 @@ public class PersistentVectorTest {
     public void builderIteratorAddRemoveSetMatchArrayList() {
         Random random = new Random(5);
         for (int size : SIZES) {
-            PersistentVectorBuilder builder = vectorOf(range(0, size)).j();
+            PersistentVectorBuilder builder = vectorOf(range(0, size)).toBuilder();
             List<Integer> expected = range(0, size);
             int start = random.nextInt(size + 1);
             ListIterator actualIt = builder.listIterator(start);
@@ -154,7 +154,7 @@ public class PersistentVectorTest {
     @Test
     public void builderIteratorFailsFastAfterAnOutsideEdit() {
         for (int size : new int[] {5, 33, 65, 1100}) {
-            PersistentVectorBuilder builder = vectorOf(range(0, size)).j();
+            PersistentVectorBuilder builder = vectorOf(range(0, size)).toBuilder();
             ListIterator added = builder.listIterator(size / 2);
             builder.add(size / 2, -1);
             assertThrows(ConcurrentModificationException.class, added::next);

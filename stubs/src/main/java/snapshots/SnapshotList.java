@@ -32,20 +32,20 @@ public final class SnapshotList extends AbstractList {
 
     @Override
     public void add(int index, Object element) {
-        swap(index == list.size() ? list.d(element) : list.c(index, element));
+        swap(index == list.size() ? list.append(element) : list.insert(index, element));
     }
 
     @Override
     public Object remove(int index) {
         Object removed = list.get(index);
-        swap(list.l(index));
+        swap(list.removeAt(index));
         return removed;
     }
 
     @Override
     public Object set(int index, Object element) {
         Object old = list.get(index);
-        swap(list.m(index, element));
+        swap(list.replace(index, element));
         return old;
     }
 
