@@ -62,7 +62,7 @@ public abstract class AbstractPersistentList extends kotlin.collections.Abstract
 
     public abstract PersistentVectorBuilder toBuilder();
 
-    public abstract AbstractPersistentList removeAllMatching(b_2 filter);
+    public abstract AbstractPersistentList removeAllMatching(MembershipLambda filter);
 
     public abstract AbstractPersistentList removeAt(int i);
 

@@ -101,7 +101,7 @@ public final class PersistentVector extends AbstractPersistentList {
 
     // removeAll(predicate): this same vector when nothing matches.
     @Override
-    public PersistentVector removeAllMatching(b_2 filter) {
+    public PersistentVector removeAllMatching(MembershipLambda filter) {
         ArrayList list = new ArrayList(this);
         if (!list.removeIf(element -> (Boolean) filter.invoke(element))) {
             return this;

@@ -80,8 +80,8 @@ public class PersistentVectorTest {
             evens.removeIf(value -> value % 2 != 0);
             List<Integer> odds = range(0, size);
             odds.removeAll(evens);
-            assertSameList(odds, vector.removeAllMatching(new b_2(0, evens)));
-            assertSame(vector, vector.removeAllMatching(new b_2(0, Arrays.asList(-1))));
+            assertSameList(odds, vector.removeAllMatching(new MembershipLambda(0, evens)));
+            assertSame(vector, vector.removeAllMatching(new MembershipLambda(0, Arrays.asList(-1))));
             assertSame(vector, vector.appendAll(new ArrayList()));
         }
     }
@@ -102,7 +102,7 @@ public class PersistentVectorTest {
             assertSameList(expected, builder);
             // SnapshotStateList's mutate: mode 2 retains the given elements in the builder.
             List<Integer> keep = range(size / 4, size / 2 + 40);
-            assertEquals(expected.retainAll(keep), new b_2(2, keep).invoke(builder));
+            assertEquals(expected.retainAll(keep), new MembershipLambda(2, keep).invoke(builder));
             assertSameList(expected, builder);
             assertSameList(expected, builder.build());
             assertSameList(range(0, size), vector);

@@ -10,25 +10,25 @@ import kotlin.jvm.functions.Function1;
  * Modes 0 and 1 both test membership in the collection. Any other mode keeps only the list
  * elements found in the collection and returns whether the list changed.
  */
-public final class b_2 extends Lambda implements Function1 {
+public final class MembershipLambda extends Lambda implements Function1 {
     public final int h;
-    public final Collection i;
+    public final Collection elements;
 
-    public b_2(int mode, Collection collection) {
+    public MembershipLambda(int mode, Collection collection) {
         super(1);
         this.h = mode;
-        this.i = collection;
+        this.elements = collection;
     }
 
     @Override // T1.Function1
     public final Object invoke(Object obj) {
         switch (this.h) {
             case 0:
-                return Boolean.valueOf(this.i.contains(obj));
+                return Boolean.valueOf(this.elements.contains(obj));
             case 1:
-                return Boolean.valueOf(this.i.contains(obj));
+                return Boolean.valueOf(this.elements.contains(obj));
             default:
-                return Boolean.valueOf(((List) obj).retainAll(this.i));
+                return Boolean.valueOf(((List) obj).retainAll(this.elements));
         }
     }
 }
