@@ -7,17 +7,17 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 
 public final class e_2 implements Flow {
-    public Object h;
+    public Object value;
 
     public e_2(Object obj) {
-        this.h = obj;
+        this.value = obj;
     }
 
     @Override
     public Object collect(FlowCollector flowCollector, Continuation continuation) {
         // Emits the one held value. The suspend marker is passed through so the caller can resume;
         // otherwise Unit is returned.
-        Object objE = flowCollector.emit(this.h, continuation);
+        Object objE = flowCollector.emit(this.value, continuation);
         return objE == CoroutineSingletons.COROUTINE_SUSPENDED ?
                 objE : Unit.INSTANCE;
     }
