@@ -5,11 +5,11 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
 
-import G.PersistentList;
-import G.SubList;
+import persistent.PersistentList;
+import persistent.SubList;
 
 public abstract class AbstractPersistentList extends kotlin.collections.AbstractList implements PersistentList, Collection, kotlin.jvm.internal.markers.KMappedMarker {
-    @Override // java.util.Collection, java.util.List, G.PersistentList
+    @Override // java.util.Collection, java.util.List, persistent.PersistentList
     public final boolean contains(Object obj) {
         // Membership relies on indexOf returning -1 when the element is absent.
         return indexOf(obj) != -1;
@@ -41,30 +41,30 @@ public abstract class AbstractPersistentList extends kotlin.collections.Abstract
         return listIterator(0);
     }
 
-    @Override // java.util.List, G.PersistentList
+    @Override // java.util.List, persistent.PersistentList
     public final List subList(int i, int i3) {
         return new SubList(this, i, i3);
     }
 
-    public abstract AbstractPersistentList c(int i, Object obj);
+    public abstract AbstractPersistentList insert(int i, Object obj);
 
-    public abstract AbstractPersistentList d(Object obj);
+    public abstract AbstractPersistentList append(Object obj);
 
     /**
-     * Bulk add goes through the builder from j(). The result is whatever its d() produces from the
+     * Bulk add goes through the builder from toBuilder(). The result is whatever its build() produces from the
      * added elements.
      */
-    public AbstractPersistentList i(Collection collection) {
-        PersistentVectorBuilder builder = j();
+    public AbstractPersistentList appendAll(Collection collection) {
+        PersistentVectorBuilder builder = toBuilder();
         builder.addAll(collection);
-        return builder.d();
+        return builder.build();
     }
 
-    public abstract PersistentVectorBuilder j();
+    public abstract PersistentVectorBuilder toBuilder();
 
-    public abstract AbstractPersistentList k(b_2 filter);
+    public abstract AbstractPersistentList removeAllMatching(MembershipLambda filter);
 
-    public abstract AbstractPersistentList l(int i);
+    public abstract AbstractPersistentList removeAt(int i);
 
-    public abstract AbstractPersistentList m(int i, Object obj);
+    public abstract AbstractPersistentList replace(int i, Object obj);
 }

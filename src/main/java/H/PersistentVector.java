@@ -77,31 +77,31 @@ public final class PersistentVector extends AbstractPersistentList {
         if (index < 0 || index > size) {
             throw new IndexOutOfBoundsException("index: " + index + ", size: " + size);
         }
-        return root == null ? new d_2(tail, index, size) : new h_2(root, tail, index, size, shift / 5 + 1);
+        return root == null ? new SingleElementOrArrayIterator(tail, index, size) : new PersistentVectorIterator(root, tail, index, size, shift / 5 + 1);
     }
 
     @Override
-    public PersistentVector c(int i, Object obj) {
+    public PersistentVector insert(int i, Object obj) {
         ArrayList list = new ArrayList(this);
         list.add(i, obj);
         return of(list.toArray());
     }
 
     @Override
-    public PersistentVector d(Object obj) {
+    public PersistentVector append(Object obj) {
         ArrayList list = new ArrayList(this);
         list.add(obj);
         return of(list.toArray());
     }
 
     @Override
-    public PersistentVectorBuilder j() {
+    public PersistentVectorBuilder toBuilder() {
         return new PersistentVectorBuilder(this);
     }
 
     // removeAll(predicate): this same vector when nothing matches.
     @Override
-    public PersistentVector k(b_2 filter) {
+    public PersistentVector removeAllMatching(MembershipLambda filter) {
         ArrayList list = new ArrayList(this);
         if (!list.removeIf(element -> (Boolean) filter.invoke(element))) {
             return this;
@@ -110,14 +110,14 @@ public final class PersistentVector extends AbstractPersistentList {
     }
 
     @Override
-    public PersistentVector l(int i) {
+    public PersistentVector removeAt(int i) {
         ArrayList list = new ArrayList(this);
         list.remove(i);
         return of(list.toArray());
     }
 
     @Override
-    public PersistentVector m(int i, Object obj) {
+    public PersistentVector replace(int i, Object obj) {
         ArrayList list = new ArrayList(this);
         list.set(i, obj);
         return of(list.toArray());

@@ -4,169 +4,169 @@ import java.util.ConcurrentModificationException;
 import java.util.NoSuchElementException;
 
 /**
- * Fails fast: k holds the builder's j() value as last seen, and a() throws when they differ. The
- * iterator's own writes refresh k, so only outside changes trip it.
+ * Fails fast: expectedModCount holds the builder's getModCount() value as last seen, and checkForComodification() throws when they differ. The
+ * iterator's own writes refresh expectedModCount, so only outside changes trip it.
  */
-public final class PersistentVectorMutableIterator extends a_2 {
+public final class PersistentVectorMutableIterator extends AbstractListIterator {
 
-    public final PersistentVectorBuilder j;
+    public final PersistentVectorBuilder builder;
 
-    public int k;
+    public int expectedModCount;
 
-    public TrieIterator l;
+    public TrieIterator trie;
 
-    public int m;
+    public int lastIteratedIndex;
 
     public PersistentVectorMutableIterator(PersistentVectorBuilder persistentVectorBuilder, int i) {
-        super(i, persistentVectorBuilder.a());
-        this.j = persistentVectorBuilder;
-        this.k = persistentVectorBuilder.j();
-        // m is the index last returned by next or previous, or -1 when there is none. remove and
+        super(i, persistentVectorBuilder.getSize());
+        this.builder = persistentVectorBuilder;
+        this.expectedModCount = persistentVectorBuilder.getModCount();
+        // lastIteratedIndex is the index last returned by next or previous, or -1 when there is none. remove and
         // set throw while it is -1.
-        this.m = -1;
-        b();
+        this.lastIteratedIndex = -1;
+        resetTrieIterator();
     }
 
-    public final void a() {
-        if (this.k != this.j.j()) {
+    public final void checkForComodification() {
+        if (this.expectedModCount != this.builder.getModCount()) {
             throw new ConcurrentModificationException();
         }
     }
 
     // Points the trie iterator at the builder's current root, or drops it when there is none.
-    public final void b() {
-        PersistentVectorBuilder persistentVectorBuilder = this.j;
-        Object[] objArr = persistentVectorBuilder.m;
+    public final void resetTrieIterator() {
+        PersistentVectorBuilder persistentVectorBuilder = this.builder;
+        Object[] objArr = persistentVectorBuilder.root;
         if (objArr == null) {
-            this.l = null;
+            this.trie = null;
             return;
         }
-        // Rounds o - 1 down to a multiple of 32. For example, 70 gives 64, and the cursor is
+        // Rounds size - 1 down to a multiple of 32. For example, 70 gives 64, and the cursor is
         // clamped to that.
-        int i = (persistentVectorBuilder.o - 1) & (-32);
-        int index = this.h;
-        if (index > i) {
-            index = i;
+        int trieSize = (persistentVectorBuilder.size - 1) & (-32);
+        int index = this.cursor;
+        if (index > trieSize) {
+            index = trieSize;
         }
-        // Height from k. For example, k = 5 gives 2 and k = 0 gives 1.
-        int height = persistentVectorBuilder.k / 5 + 1;
-        TrieIterator trieIterator = this.l;
+        // Height from shift. For example, shift = 5 gives 2 and shift = 0 gives 1.
+        int height = persistentVectorBuilder.shift / 5 + 1;
+        TrieIterator trieIterator = this.trie;
         if (trieIterator == null) {
-            this.l = new TrieIterator(objArr, index, i, height);
+            this.trie = new TrieIterator(objArr, index, trieSize, height);
         } else {
-            trieIterator.h = index;
-            trieIterator.i = i;
-            trieIterator.j = height;
+            trieIterator.cursor = index;
+            trieIterator.end = trieSize;
+            trieIterator.depth = height;
             // The existing iterator and its path array are reused. The array is replaced only when
             // the new height is larger.
-            if (trieIterator.k.length < height) {
-                trieIterator.k = new Object[height];
+            if (trieIterator.path.length < height) {
+                trieIterator.path = new Object[height];
             }
-            trieIterator.k[0] = objArr;
-            int atEnd = index == i ? 1 : 0;
-            trieIterator.l = atEnd != 0;
-            trieIterator.b(index - atEnd, 1);
+            trieIterator.path[0] = objArr;
+            int atEnd = index == trieSize ? 1 : 0;
+            trieIterator.isAtEnd = atEnd != 0;
+            trieIterator.fillPath(index - atEnd, 1);
         }
     }
 
     @Override
     public final void add(Object obj) {
-        a();
-        int i = this.h;
-        PersistentVectorBuilder persistentVectorBuilder = this.j;
-        // Inserts at the cursor, then moves past the new element. m is reset, so remove or set
+        checkForComodification();
+        int i = this.cursor;
+        PersistentVectorBuilder persistentVectorBuilder = this.builder;
+        // Inserts at the cursor, then moves past the new element. lastIteratedIndex is reset, so remove or set
         // right after add throws. The trie iterator is rebuilt because the structure changed.
         persistentVectorBuilder.add(i, obj);
-        this.h++;
-        this.i = persistentVectorBuilder.a();
-        this.k = persistentVectorBuilder.j();
-        this.m = -1;
-        b();
+        this.cursor++;
+        this.end = persistentVectorBuilder.getSize();
+        this.expectedModCount = persistentVectorBuilder.getModCount();
+        this.lastIteratedIndex = -1;
+        resetTrieIterator();
     }
 
     @Override
     public final void remove() {
-        a();
-        int iA = this.m;
+        checkForComodification();
+        int iA = this.lastIteratedIndex;
         if (iA == -1) {
             throw new IllegalStateException();
         }
-        PersistentVectorBuilder persistentVectorBuilder = this.j;
-        persistentVectorBuilder.c(iA);
-        // After next, m is one behind the cursor, so the cursor steps back. After previous, m
+        PersistentVectorBuilder persistentVectorBuilder = this.builder;
+        persistentVectorBuilder.removeAt(iA);
+        // After next, lastIteratedIndex is one behind the cursor, so the cursor steps back. After previous, lastIteratedIndex
         // equals the cursor and the cursor stays.
-        if (this.m < this.h) {
-            this.h = this.m;
+        if (this.lastIteratedIndex < this.cursor) {
+            this.cursor = this.lastIteratedIndex;
         }
-        this.i = persistentVectorBuilder.a();
-        this.k = persistentVectorBuilder.j();
-        this.m = -1;
-        b();
+        this.end = persistentVectorBuilder.getSize();
+        this.expectedModCount = persistentVectorBuilder.getModCount();
+        this.lastIteratedIndex = -1;
+        resetTrieIterator();
     }
 
     @Override
     public final void set(Object obj) {
-        a();
-        int i = this.m;
+        checkForComodification();
+        int i = this.lastIteratedIndex;
         if (i == -1) {
             throw new IllegalStateException();
         }
-        PersistentVectorBuilder persistentVectorBuilder = this.j;
+        PersistentVectorBuilder persistentVectorBuilder = this.builder;
         persistentVectorBuilder.set(i, obj);
-        // set changes no size, so m is kept and another set is allowed. k is refreshed so this
-        // write does not trip a().
-        this.k = persistentVectorBuilder.j();
-        b();
+        // set changes no size, so lastIteratedIndex is kept and another set is allowed. expectedModCount is refreshed so this
+        // write does not trip checkForComodification().
+        this.expectedModCount = persistentVectorBuilder.getModCount();
+        resetTrieIterator();
     }
 
     @Override
     public final Object next() {
-        a();
+        checkForComodification();
         if (!hasNext()) {
             throw new NoSuchElementException();
         }
-        int i = this.h;
-        this.m = i;
-        TrieIterator trieIterator = this.l;
-        PersistentVectorBuilder persistentVectorBuilder = this.j;
-        // With no trie, every element sits in n and is indexed directly by the cursor.
+        int i = this.cursor;
+        this.lastIteratedIndex = i;
+        TrieIterator trieIterator = this.trie;
+        PersistentVectorBuilder persistentVectorBuilder = this.builder;
+        // With no trie, every element sits in tail and is indexed directly by the cursor.
         if (trieIterator == null) {
-            Object[] objArr = persistentVectorBuilder.n;
-            this.h = i + 1;
+            Object[] objArr = persistentVectorBuilder.tail;
+            this.cursor = i + 1;
             return objArr[i];
         }
         if (trieIterator.hasNext()) {
-            this.h++;
+            this.cursor++;
             return trieIterator.next();
         }
-        Object[] objArr2 = persistentVectorBuilder.n;
-        int i3 = this.h;
-        this.h = i3 + 1;
-        return objArr2[i3 - trieIterator.i];
+        Object[] objArr2 = persistentVectorBuilder.tail;
+        int i3 = this.cursor;
+        this.cursor = i3 + 1;
+        return objArr2[i3 - trieIterator.end];
     }
 
     @Override
     public final Object previous() {
-        a();
+        checkForComodification();
         if (!hasPrevious()) {
             throw new NoSuchElementException();
         }
-        int i = this.h;
-        this.m = i - 1;
-        TrieIterator trieIterator = this.l;
-        PersistentVectorBuilder persistentVectorBuilder = this.j;
+        int i = this.cursor;
+        this.lastIteratedIndex = i - 1;
+        TrieIterator trieIterator = this.trie;
+        PersistentVectorBuilder persistentVectorBuilder = this.builder;
         if (trieIterator == null) {
-            Object[] objArr = persistentVectorBuilder.n;
-            this.h = i - 1;
+            Object[] objArr = persistentVectorBuilder.tail;
+            this.cursor = i - 1;
             return objArr[i - 1];
         }
-        int i4 = trieIterator.i;
+        int i4 = trieIterator.end;
         if (i > i4) {
-            Object[] objArr2 = persistentVectorBuilder.n;
-            this.h = i - 1;
+            Object[] objArr2 = persistentVectorBuilder.tail;
+            this.cursor = i - 1;
             return objArr2[(i - 1) - i4];
         }
-        this.h = i - 1;
+        this.cursor = i - 1;
         return trieIterator.previous();
     }
 }

@@ -5,33 +5,33 @@ import java.util.NoSuchElementException;
 /**
  * Mode 0 walks a slice of an array. Mode 1 yields one object as a list of size 1.
  */
-public final class d_2 extends a_2 {
+public final class SingleElementOrArrayIterator extends AbstractListIterator {
 
-    public final int j;
-    public final Object k;
+    public final int mode;
+    public final Object elementOrArray;
 
-    public d_2(Object[] objArr, int i, int i3) {
+    public SingleElementOrArrayIterator(Object[] objArr, int i, int i3) {
         super(i, i3);
-        this.j = 0;
-        this.k = objArr;
+        this.mode = 0;
+        this.elementOrArray = objArr;
     }
 
-    public d_2(int i, Object obj) {
+    public SingleElementOrArrayIterator(int i, Object obj) {
         super(i, 1);
-        this.j = 1;
-        this.k = obj;
+        this.mode = 1;
+        this.elementOrArray = obj;
     }
 
-    @Override // H.a_2
+    @Override // H.AbstractListIterator
     public final Object next() {
-        switch (this.j) {
+        switch (this.mode) {
             case 0:
                 if (!hasNext()) {
                     throw new NoSuchElementException();
                 }
-                Object[] objArr = (Object[]) this.k;
-                int i = this.h;
-                this.h = i + 1;
+                Object[] objArr = (Object[]) this.elementOrArray;
+                int i = this.cursor;
+                this.cursor = i + 1;
                 // next returns the element at the cursor and then advances. previous moves back
                 // first, so alternating the two returns the same element.
                 return objArr[i];
@@ -39,30 +39,30 @@ public final class d_2 extends a_2 {
                 if (!hasNext()) {
                     throw new NoSuchElementException();
                 }
-                this.h++;
+                this.cursor++;
                 // The single element is returned for whichever step passes the bounds check. Only
                 // the cursor changes.
-                return this.k;
+                return this.elementOrArray;
         }
     }
 
-    @Override // H.a_2
+    @Override // H.AbstractListIterator
     public final Object previous() {
-        switch (this.j) {
+        switch (this.mode) {
             case 0:
                 if (!hasPrevious()) {
                     throw new NoSuchElementException();
                 }
-                Object[] objArr = (Object[]) this.k;
-                int i = this.h - 1;
-                this.h = i;
+                Object[] objArr = (Object[]) this.elementOrArray;
+                int i = this.cursor - 1;
+                this.cursor = i;
                 return objArr[i];
             default:
                 if (!hasPrevious()) {
                     throw new NoSuchElementException();
                 }
-                this.h--;
-                return this.k;
+                this.cursor--;
+                return this.elementOrArray;
         }
     }
 }
