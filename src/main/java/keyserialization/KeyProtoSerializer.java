@@ -21,7 +21,7 @@ import com.google.crypto.tink.proto.OutputPrefixType;
 import com.google.crypto.tink.shaded.protobuf.ByteString;
 import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
 import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
-import com.google.crypto.tink.shaded.protobuf.t0_2;
+import textselection.SelectionAdjustment;
 import com.google.crypto.tink.util.SecretBytes;
 
 import java.nio.ByteBuffer;
@@ -84,13 +84,13 @@ public final class KeyProtoSerializer implements KeyParsingFunction, KeySerializ
                         parseState.crossStatus() == 1);
             }
             case 6:
-                return t0_2.b(parseState, SelectionMode.STANDARD);
+                return SelectionAdjustment.adjustToBoundaries(parseState, SelectionMode.STANDARD);
             case 7:
-                return t0_2.b(parseState, SelectionMode.ALTERNATE);
+                return SelectionAdjustment.adjustToBoundaries(parseState, SelectionMode.ALTERNATE);
             default: {
                 SelectionRange token = (SelectionRange) parseState.previousSelection;
                 if (token == null) {
-                    token = t0_2.b(parseState, SelectionMode.STANDARD);
+                    token = SelectionAdjustment.adjustToBoundaries(parseState, SelectionMode.STANDARD);
                 } else {
                     SelectableInfo info = (SelectableInfo) parseState.info;
                     boolean reverse = parseState.movingStart;
@@ -102,12 +102,12 @@ public final class KeyProtoSerializer implements KeyParsingFunction, KeySerializ
                     // below compares the new anchor with the end that actually moved. When the end
                     // is moving, boundVal stays the old end.
                     if (reverse) {
-                        lastParsed = t0_2.d(parseState, info, start);
+                        lastParsed = SelectionAdjustment.updateSelectionBoundary(parseState, info, start);
                         end = boundVal;
                         boundVal = start;
                         start = lastParsed;
                     } else {
-                        lastParsed = t0_2.d(parseState, info, boundVal);
+                        lastParsed = SelectionAdjustment.updateSelectionBoundary(parseState, info, boundVal);
                         end = lastParsed;
                     }
                     // A range that has collapsed is widened by one character.
@@ -158,16 +158,16 @@ public final class KeyProtoSerializer implements KeyParsingFunction, KeySerializ
                                 if (lastParsedPos == 0) {
                                     int codePoint = CharOffsets.nextOffset(lastString, 0);
                                     token = reverse2
-                                            ? SelectionRange.copy(token, t0_2.i(token.start, lastInfo, codePoint), null, true, 2)
-                                            : SelectionRange.copy(token, null, t0_2.i(token.end, lastInfo, codePoint), false, 1);
+                                            ? SelectionRange.copy(token, SelectionAdjustment.changeOffset(token.start, lastInfo, codePoint), null, true, 2)
+                                            : SelectionRange.copy(token, null, SelectionAdjustment.changeOffset(token.end, lastInfo, codePoint), false, 1);
                                 } else if (lastParsedPos == lastLength) {
                                     // At the text end the moving anchor can only go back. Here
                                     // moving the end marks the handles crossed, and moving the
                                     // start does not.
                                     int codePoint = CharOffsets.previousOffset(lastString, lastLength);
                                     token = reverse2
-                                            ? SelectionRange.copy(token, t0_2.i(token.start, lastInfo, codePoint), null, false, 2)
-                                            : SelectionRange.copy(token, null, t0_2.i(token.end, lastInfo, codePoint), true, 1);
+                                            ? SelectionRange.copy(token, SelectionAdjustment.changeOffset(token.start, lastInfo, codePoint), null, false, 2)
+                                            : SelectionRange.copy(token, null, SelectionAdjustment.changeOffset(token.end, lastInfo, codePoint), true, 1);
                                 } else {
                                     // In the middle, the direction follows the moving side XOR the
                                     // previous crossed flag. An uncrossed selection moves its end
@@ -184,11 +184,11 @@ public final class KeyProtoSerializer implements KeyParsingFunction, KeySerializ
                                     }
                                     token = reverse2
                                             ? SelectionRange.copy(token,
-                                                    t0_2.i(token.start, lastInfo, codePoint),
+                                                    SelectionAdjustment.changeOffset(token.start, lastInfo, codePoint),
                                                     null, searchAfter, 2)
                                             : SelectionRange.copy(token,
                                                     null,
-                                                    t0_2.i(token.end, lastInfo, codePoint),
+                                                    SelectionAdjustment.changeOffset(token.end, lastInfo, codePoint),
                                                     searchAfter, 1);
                                 }
                             }

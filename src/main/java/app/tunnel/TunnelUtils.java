@@ -24,7 +24,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.collections.IntIterator;
 
-import com.google.crypto.tink.shaded.protobuf.u0_2;
+import input.Key;
 
 import kotlin.ExceptionsKt;
 
@@ -770,7 +770,7 @@ public abstract class TunnelUtils {
     }
 
     public static final long getKey(KeyEvent event) {
-        return u0_2.e(event.getKeyCode());
+        return Key.fromNativeKeyCode(event.getKeyCode());
     }
 
     public static final ListenerHolder getListenerHolder(View view) {

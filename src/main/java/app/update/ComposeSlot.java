@@ -40,7 +40,7 @@ public final class ComposeSlot implements kotlin.jvm.functions.Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     long color = UpdateComposablesKt.barColor;
-                    FillElement fillElement = androidx.compose.foundation.layout.b_2.b;
+                    FillElement fillElement = androidx.compose.foundation.layout.SizeKt.fillWholeMaxSize;
                     lambdas.ComposableLambda content = UpdateButtonStyles.changeLambda;
                     runtime.DynamicProvidableCompositionLocal elevationLocalRead = material.TonalElevation.localAbsoluteTonalElevation;
                     graphics.Shape shape = graphics.Graphics.rectangleShape;

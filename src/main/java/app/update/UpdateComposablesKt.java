@@ -7,7 +7,7 @@ import android.graphics.Path;
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
-import com.google.crypto.tink.shaded.protobuf.t0_2;
+import androidx.compose.foundation.BorderKt;
 
 import java.util.Iterator;
 import java.util.List;
@@ -84,14 +84,14 @@ public abstract class UpdateComposablesKt {
         } else {
             // Outer bordered card
             ui.EmptyModifier baseModifier = ui.EmptyModifier.instance;
-            ui.Modifier widthModifier = androidx.compose.foundation.layout.b_2.h(baseModifier, 0.0F, 480, 1);
-            FillElement fillMaxWidth = androidx.compose.foundation.layout.b_2.a;
+            ui.Modifier widthModifier = androidx.compose.foundation.layout.SizeKt.widthIn(baseModifier, 0.0F, 480, 1);
+            FillElement fillMaxWidth = androidx.compose.foundation.layout.SizeKt.fillWholeMaxWidth;
             ui.Modifier cardModifier = widthModifier.then(fillMaxWidth);
             float borderWidth = 2;
             style.Spec rectangle = graphics.Graphics.rectangleShape;
             long black = blackColor;
-            ui.Modifier surfaceModifier = androidx.compose.foundation.layout.a_2.d(
-                    androidx.compose.foundation.a_2.a(t0_2.g(cardModifier, borderWidth, black), whiteColor, rectangle), 20);
+            ui.Modifier surfaceModifier = androidx.compose.foundation.layout.PaddingKt.padding(
+                    androidx.compose.foundation.BackgroundKt.background(BorderKt.border(cardModifier, borderWidth, black), whiteColor, rectangle), 20);
             measure.MeasurePolicy boxMeasure = layout.BoxLayout.measurePolicy(ui.Alignments.topStart, false);
             int boxKeyHash = composer.compoundKeyHash;
             CompositionLocalMap boxLocals = composer.currentCompositionLocalMap();
@@ -359,7 +359,7 @@ public abstract class UpdateComposablesKt {
                     buttonContainer, secondary, composer);
             // dirty >> 21 & 0xe carries onConnect's slot (bits 22-24) into slot 0, where onConnect
             // is passed.
-            material.ButtonKt.button(onConnect, t0_2.g(fillMaxWidth, borderWidth, black), connectEnabled, rectangle,
+            material.ButtonKt.button(onConnect, BorderKt.border(fillMaxWidth, borderWidth, black), connectEnabled, rectangle,
                     buttonStyle, null, null, null, null,
                     lambdas.ComposableLambdas.composableLambda(1580809707, new StateButtonLabel(state, 0), composer),
                     composer, dirty >> 21 & 0xe | 0x30000c30, 480);
@@ -459,14 +459,14 @@ public abstract class UpdateComposablesKt {
             composer.skipToGroupEnd();
         } else {
             ui.EmptyModifier baseModifier = ui.EmptyModifier.instance;
-            ui.Modifier widthModifier = androidx.compose.foundation.layout.b_2.h(baseModifier, 0.0F, 480, 1);
-            FillElement fillMaxWidth = androidx.compose.foundation.layout.b_2.a;
+            ui.Modifier widthModifier = androidx.compose.foundation.layout.SizeKt.widthIn(baseModifier, 0.0F, 480, 1);
+            FillElement fillMaxWidth = androidx.compose.foundation.layout.SizeKt.fillWholeMaxWidth;
             ui.Modifier cardModifier = widthModifier.then(fillMaxWidth);
             float borderWidth = 2;
             style.Spec rectangle = graphics.Graphics.rectangleShape;
             long black = blackColor;
-            ui.Modifier surfaceModifier = androidx.compose.foundation.layout.a_2.d(
-                    androidx.compose.foundation.a_2.a(t0_2.g(cardModifier, borderWidth, black), whiteColor, rectangle), 20);
+            ui.Modifier surfaceModifier = androidx.compose.foundation.layout.PaddingKt.padding(
+                    androidx.compose.foundation.BackgroundKt.background(BorderKt.border(cardModifier, borderWidth, black), whiteColor, rectangle), 20);
             measure.MeasurePolicy boxMeasure = layout.BoxLayout.measurePolicy(ui.Alignments.topStart, false);
             int boxKeyHash = composer.compoundKeyHash;
             CompositionLocalMap boxLocals = composer.currentCompositionLocalMap();
@@ -585,7 +585,7 @@ public abstract class UpdateComposablesKt {
             composer.end(false);
             // Shifts the samples slot (bits 19-21) down to slot 0 for showTrafficChart. 0x30 fills
             // the modifier slot so that argument is not compared.
-            showTrafficChart(samples, androidx.compose.foundation.layout.b_2.b(fillMaxWidth, 110), composer,
+            showTrafficChart(samples, androidx.compose.foundation.layout.SizeKt.height(fillMaxWidth, 110), composer,
                     fullDirty >> 18 & 0xe | 0x30);
             layout.RowMeasurePolicy rowMeasure = layout.RowLayout.measurePolicy(new layout.SpacedBy(24),
                     ui.Alignments.top, composer, 6);
@@ -627,7 +627,7 @@ public abstract class UpdateComposablesKt {
                     buttonContainer, greyColor, composer);
             // fullDirty >> 24 & 0xe carries onDisconnect's slot (bits 25-27) into slot 0, where
             // onDisconnect is passed.
-            material.ButtonKt.button(onDisconnect, t0_2.g(fillMaxWidth, borderWidth, black), !isStopping, rectangle,
+            material.ButtonKt.button(onDisconnect, BorderKt.border(fillMaxWidth, borderWidth, black), !isStopping, rectangle,
                     buttonStyle, null, null, null, null,
                     lambdas.ComposableLambdas.composableLambda(-406289244, new DisconnectButton(isStopping), composer),
                     composer, fullDirty >> 24 & 0xe | 0x30000c30, 480);
@@ -659,7 +659,7 @@ public abstract class UpdateComposablesKt {
             composer.skipToGroupEnd();
         } else {
             ui.EmptyModifier baseModifier = ui.EmptyModifier.instance;
-            FillElement fillMaxWidth = androidx.compose.foundation.layout.b_2.a;
+            FillElement fillMaxWidth = androidx.compose.foundation.layout.SizeKt.fillWholeMaxWidth;
             ui.VerticalAlignment centerVertically = ui.Alignments.centerVertically;
             layout.RowMeasurePolicy rowMeasure = layout.RowLayout.measurePolicy(layout.Arrangements.start,
                     centerVertically, composer, 48);
@@ -688,7 +688,7 @@ public abstract class UpdateComposablesKt {
             style.FontWeight bold = style.FontWeight.bold;
             long nameSize = app.tunnel.TunnelUtils.packInt(9);
             material.TextKt.text(name,
-                    androidx.compose.foundation.layout.b_2.h(androidx.compose.foundation.layout.a_2.f(baseModifier, 0.0F,
+                    androidx.compose.foundation.layout.SizeKt.widthIn(androidx.compose.foundation.layout.PaddingKt.padding(baseModifier, 0.0F,
                     0.0F, 8, 11), 56, 0.0F, 2), greyColor, nameSize, null, bold, null, 0L, null, null, 0L, 0, false, 0,
                     0, null, null, composer, fullDirty & 0xe | 0x30db0, 0, 131024);
             long valueSize = app.tunnel.TunnelUtils.packInt(12);
@@ -737,7 +737,7 @@ public abstract class UpdateComposablesKt {
         if ((dirty & 0x493) == 1170 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ui.Modifier columnModifier = androidx.compose.foundation.layout.a_2.f(ui.EmptyModifier.instance, 0.0F, 0.0F,
+            ui.Modifier columnModifier = androidx.compose.foundation.layout.PaddingKt.padding(ui.EmptyModifier.instance, 0.0F, 0.0F,
                     8, 11);
             layout.ColumnMeasurePolicy columnMeasure = layout.ColumnLayout.measurePolicy(layout.Arrangements.top,
                     ui.Alignments.start, composer, 0);
@@ -805,7 +805,7 @@ public abstract class UpdateComposablesKt {
         } else {
             long rxColor = graphics.Graphics.color(4279203438L);
             long txColor = graphics.Graphics.color(4290007817L);
-            ui.Modifier chartModifier = androidx.compose.foundation.a_2.a(t0_2.g(modifier, 2, blackColor),
+            ui.Modifier chartModifier = androidx.compose.foundation.BackgroundKt.background(BorderKt.border(modifier, 2, blackColor),
                     graphics.Graphics.color(4294638329L), graphics.Graphics.rectangleShape);
             measure.MeasurePolicy boxMeasure = layout.BoxLayout.measurePolicy(ui.Alignments.topStart, false);
             int currentCompositeKeyHash = composer.compoundKeyHash;
@@ -830,8 +830,8 @@ public abstract class UpdateComposablesKt {
                         setCompositeKey);
             }
             runtime.ComposeHelpers.updateNode(composer, node.NodeSetters.setModifier, materialized);
-            ui.Modifier canvasModifier = androidx.compose.foundation.layout.a_2.d(
-                    androidx.compose.foundation.layout.b_2.b, 4);
+            ui.Modifier canvasModifier = androidx.compose.foundation.layout.PaddingKt.padding(
+                    androidx.compose.foundation.layout.SizeKt.fillWholeMaxSize, 4);
             composer.startReplaceGroup(656816527);
             // The drawer is rebuilt only for a new samples instance. It captures rxColor and
             // txColor at that moment.
@@ -843,7 +843,7 @@ public abstract class UpdateComposablesKt {
             }
             kotlin.jvm.functions.Function1 onDraw = (kotlin.jvm.functions.Function1) value;
             composer.end(false);
-            com.google.crypto.tink.shaded.protobuf.u0_2.a(canvasModifier, onDraw, composer, 6);
+            androidx.compose.foundation.CanvasKt.canvas(canvasModifier, onDraw, composer, 6);
             composer.end(true);
         }
         RecomposeScope recomposeScope = composer.endRestartGroup();
@@ -939,13 +939,13 @@ public abstract class UpdateComposablesKt {
                     long borderColor = available ? graphics.Graphics.color(4290321436L) : blackColor;
                     long headerColor = available ? graphics.Graphics.color(4290321436L) : greyColor;
                     ui.EmptyModifier baseModifier = ui.EmptyModifier.instance;
-                    ui.Modifier widthModifier = androidx.compose.foundation.layout.b_2.h(baseModifier, 0.0F, 480, 1);
-                    FillElement fillMaxWidth = androidx.compose.foundation.layout.b_2.a;
+                    ui.Modifier widthModifier = androidx.compose.foundation.layout.SizeKt.widthIn(baseModifier, 0.0F, 480, 1);
+                    FillElement fillMaxWidth = androidx.compose.foundation.layout.SizeKt.fillWholeMaxWidth;
                     ui.Modifier cardModifier = widthModifier.then(fillMaxWidth);
                     float borderWidth = 2;
                     style.Spec rectangle = graphics.Graphics.rectangleShape;
-                    ui.Modifier surfaceModifier = androidx.compose.foundation.layout.a_2.d(
-                            androidx.compose.foundation.a_2.a(t0_2.g(cardModifier, borderWidth, borderColor), whiteColor,
+                    ui.Modifier surfaceModifier = androidx.compose.foundation.layout.PaddingKt.padding(
+                            androidx.compose.foundation.BackgroundKt.background(BorderKt.border(cardModifier, borderWidth, borderColor), whiteColor,
                             rectangle), 16);
                     ui.BoxAlignment topStart = ui.Alignments.topStart;
                     measure.MeasurePolicy boxMeasure = layout.BoxLayout.measurePolicy(topStart, false);
@@ -1001,7 +1001,7 @@ public abstract class UpdateComposablesKt {
                     material.TextKt.text(header, null, headerColor, app.tunnel.TunnelUtils.packInt(11), null, bold, null,
                             0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
                     long black = blackColor;
-                    ui.Modifier buttonBoxModifier = t0_2.g(fillMaxWidth, borderWidth, black);
+                    ui.Modifier buttonBoxModifier = BorderKt.border(fillMaxWidth, borderWidth, black);
                     measure.MeasurePolicy buttonBoxMeasure = layout.BoxLayout.measurePolicy(topStart, false);
                     int buttonBoxKeyHash = composer.compoundKeyHash;
                     CompositionLocalMap buttonBoxLocals = composer.currentCompositionLocalMap();
@@ -1417,14 +1417,14 @@ public abstract class UpdateComposablesKt {
             // Also keyed on the VPN state, so sampling restarts with each state change.
             runtime.ComposeHelpers.launchedEffect(composer, trafficSampler, samplerKey);
             ui.EmptyModifier baseModifier = ui.EmptyModifier.instance;
-            FillElement fillMaxSize = androidx.compose.foundation.layout.b_2.b;
+            FillElement fillMaxSize = androidx.compose.foundation.layout.SizeKt.fillWholeMaxSize;
             layout.ScrollState firstScroll = layout.LayoutHelpers.rememberScrollState(composer);
             scrolling.ScrollConfig scrollConfig = layout.ScrollDefaults.defaultConfig;
             ui.Modifier scrolled = ui.Modifiers.composed(fillMaxSize, new layout.ScrollElement(firstScroll, 1));
             layout.ScrollState secondScroll = layout.LayoutHelpers.rememberScrollState(composer);
             ui.Modifier scrolledTwice = ui.Modifiers.composed(scrolled, new layout.ScrollElement(secondScroll, 0));
             float sectionGap = 32;
-            ui.Modifier screenModifier = androidx.compose.foundation.layout.a_2.e(scrolledTwice, 24, sectionGap);
+            ui.Modifier screenModifier = androidx.compose.foundation.layout.PaddingKt.padding(scrolledTwice, 24, sectionGap);
             ui.HorizontalAlignment centerHorizontally = ui.Alignments.centerHorizontally;
             layout.ColumnMeasurePolicy columnMeasure = layout.ColumnLayout.measurePolicy(layout.Arrangements.top,
                     centerHorizontally, composer, 48);
@@ -1450,16 +1450,16 @@ public abstract class UpdateComposablesKt {
                         setCompositeKey);
             }
             runtime.ComposeHelpers.updateNode(composer, node.NodeSetters.setModifier, materialized);
-            painting.Painter logo = t0_2.v(composer);
-            ui.Modifier logoModifier = androidx.compose.foundation.layout.b_2.e(72);
+            painting.Painter logo = painting.Painter.logoResource(composer);
+            ui.Modifier logoModifier = androidx.compose.foundation.layout.SizeKt.size(72);
             long black = blackColor;
-            com.google.crypto.tink.shaded.protobuf.h0_2.a(logo, t0_2.g(logoModifier, 2, black), null, null, 0.0F, null,
+            androidx.compose.foundation.ImageKt.image(logo, BorderKt.border(logoModifier, 2, black), null, null, 0.0F, null,
                     composer, 432);
-            layout.LayoutHelpers.spacer(composer, androidx.compose.foundation.layout.b_2.b(baseModifier, 8));
+            layout.LayoutHelpers.spacer(composer, androidx.compose.foundation.layout.SizeKt.height(baseModifier, 8));
             style.FontWeight bold = style.FontWeight.bold;
             material.TextKt.text("tunnelapp", null, black, app.tunnel.TunnelUtils.packInt(36), null, bold, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, null, composer, 200070, 0, 131026);
-            layout.LayoutHelpers.spacer(composer, androidx.compose.foundation.layout.b_2.b(baseModifier, 4));
+            layout.LayoutHelpers.spacer(composer, androidx.compose.foundation.layout.SizeKt.height(baseModifier, 4));
             // The subtitle reports the tunnel as up only in Connected; Disconnecting falls back to
             // the prompt.
             String subtitle = (ConnectionState) vpnState.getValue() == connected ? "Tunnel up."
@@ -1468,7 +1468,7 @@ public abstract class UpdateComposablesKt {
             long grey = greyColor;
             material.TextKt.text(subtitle, null, grey, subtitleSize, null, null, null, 0L, null, null, 0L, 0, false, 0,
                     0, null, null, composer, 3456, 0, 131058);
-            layout.LayoutHelpers.spacer(composer, androidx.compose.foundation.layout.b_2.b(baseModifier, sectionGap));
+            layout.LayoutHelpers.spacer(composer, androidx.compose.foundation.layout.SizeKt.height(baseModifier, sectionGap));
             ConnectionState shownState = (ConnectionState) vpnState.getValue();
             ConnectionState disconnecting = ConnectionState.Disconnecting;
             // Every state except Connected and Disconnecting shows the token panel. Those two show
@@ -1579,7 +1579,7 @@ public abstract class UpdateComposablesKt {
                 composer.end(false);
             }
             float panelGap = 16;
-            layout.LayoutHelpers.spacer(composer, androidx.compose.foundation.layout.b_2.b(baseModifier, panelGap));
+            layout.LayoutHelpers.spacer(composer, androidx.compose.foundation.layout.SizeKt.height(baseModifier, panelGap));
             UpdateStage bannerState = (UpdateStage) updateState.getValue();
             String bannerMessage = (String) updateMessage.getValue();
             composer.startReplaceGroup(-1410034177);
@@ -1625,7 +1625,7 @@ public abstract class UpdateComposablesKt {
             // (bits 16-17), both remembered above without keys, so the banner never compares them.
             // Keying either remember requires clearing the matching bits here.
             showUpdateBanner(bannerState, bannerMessage, onCheck, onInstall, onCancel, onReset, composer, 221184);
-            layout.LayoutHelpers.spacer(composer, androidx.compose.foundation.layout.b_2.b(baseModifier, panelGap));
+            layout.LayoutHelpers.spacer(composer, androidx.compose.foundation.layout.SizeKt.height(baseModifier, panelGap));
             material.TextKt.text("tunnelapp.example \u00b7 EXAMPLE CORP.", null, black,
                     app.tunnel.TunnelUtils.packInt(11), null, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     composer, 200070, 0, 131026);

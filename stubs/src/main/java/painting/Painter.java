@@ -7,4 +7,9 @@ public final class Painter {
     public Painter(long color) {
         this.color = color;
     }
+
+    /** The logo's painterResource: its art is missing, so a plain placeholder in the accent colour. */
+    public static Painter logoResource(runtime.ComposerImpl composer) {
+        return new Painter(graphics.Graphics.color(4294626325L));
+    }
 }

@@ -1,6 +1,5 @@
-// Stands in for Compose helpers that the shrinker merged into this class (not protobuf): e = Key(nativeKeyCode),
-// a = the Canvas composable.
-package com.google.crypto.tink.shaded.protobuf;
+// Stands in for Compose's Canvas composable.
+package androidx.compose.foundation;
 
 import android.widget.LinearLayout;
 
@@ -8,13 +7,9 @@ import graphics.CanvasView;
 import kotlin.jvm.functions.Function1;
 import runtime.ComposerImpl;
 
-public final class u0_2 {
-    public static long e(int keyCode) {
-        return (long) keyCode << 32;
-    }
-
+public final class CanvasKt {
     /** About 100 dp high: the chart's 110 dp box less its padding; the modifiers that say so are not read. */
-    public static void a(ui.Modifier modifier, Function1 onDraw, ComposerImpl composer, int changed) {
+    public static void canvas(ui.Modifier modifier, Function1 onDraw, ComposerImpl composer, int changed) {
         CanvasView view = composer.emit(CanvasView.class, CanvasView::new);
         int height = Math.round(100 * view.getResources().getDisplayMetrics().density);
         view.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, height));

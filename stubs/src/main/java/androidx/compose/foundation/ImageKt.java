@@ -1,5 +1,5 @@
 // Stands in for Compose's Image composable: a 72 dp round shape filled with the painter's colour.
-package com.google.crypto.tink.shaded.protobuf;
+package androidx.compose.foundation;
 
 import android.graphics.drawable.GradientDrawable;
 import android.view.View;
@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 
 import runtime.ComposerImpl;
 
-public final class h0_2 {
-    public static void a(painting.Painter painter, ui.Modifier modifier, Object contentDescription, Object alignment,
+public final class ImageKt {
+    public static void image(painting.Painter painter, ui.Modifier modifier, Object contentDescription, Object alignment,
             float alpha, Object colorFilter, ComposerImpl composer, int changed) {
         View view = composer.emit(View.class, View::new);
         int size = Math.round(72 * view.getResources().getDisplayMetrics().density);

@@ -1,29 +1,13 @@
-// Stands in for Compose helpers that R8 moved into this package: Foundation's selection adjustment, the border
-// modifier and the logo's painterResource.
-package com.google.crypto.tink.shaded.protobuf;
+// Stands in for Foundation's selection adjustment.
+package textselection;
 
 import layoutinfo.SelectableInfo;
 
-import runtime.ComposerImpl;
-
 import selection.SelectionInput;
 
-import textselection.SelectionAnchor;
-import textselection.SelectionMode;
-import textselection.SelectionRange;
-
-public final class t0_2 {
-    public static ui.Modifier g(ui.Modifier modifier, float width, long color) {
-        return modifier;
-    }
-
-    /** The logo's art is missing: a plain placeholder in the accent colour. */
-    public static painting.Painter v(ComposerImpl composer) {
-        return new painting.Painter(graphics.Graphics.color(4294626325L));
-    }
-
-    /** adjustToBoundaries: both handles snap to the word (STANDARD) or paragraph (ALTERNATE) around them. */
-    public static SelectionRange b(SelectionInput input, SelectionMode mode) {
+public final class SelectionAdjustment {
+    /** Both handles snap to the word (STANDARD) or paragraph (ALTERNATE) around them. */
+    public static SelectionRange adjustToBoundaries(SelectionInput input, SelectionMode mode) {
         boolean crossed = input.crossStatus() == 1;
         SelectableInfo info = input.info;
         return new SelectionRange(
@@ -32,8 +16,8 @@ public final class t0_2 {
                 crossed);
     }
 
-    /** updateSelectionBoundary: where the moving handle lands, by character or by word. */
-    public static SelectionAnchor d(SelectionInput input, SelectableInfo info, SelectionAnchor previous) {
+    /** Where the moving handle lands, by character or by word. */
+    public static SelectionAnchor updateSelectionBoundary(SelectionInput input, SelectableInfo info, SelectionAnchor previous) {
         boolean isStart = input.movingStart;
         int current = isStart ? info.rawStartOffset : info.rawEndOffset;
         if ((isStart ? input.startSlot : input.endSlot) != info.slot) {
@@ -64,8 +48,8 @@ public final class t0_2 {
         return info.anchorFor(current);
     }
 
-    /** changeOffset: the same anchor moved to {@code offset}. */
-    public static SelectionAnchor i(SelectionAnchor anchor, SelectableInfo info, int offset) {
+    /** The same anchor moved to {@code offset}. */
+    public static SelectionAnchor changeOffset(SelectionAnchor anchor, SelectableInfo info, int offset) {
         return new SelectionAnchor(offset, anchor.selectableId);
     }
 
