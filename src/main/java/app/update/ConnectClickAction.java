@@ -4,7 +4,7 @@ import runtime.MutableState;
 import runtime.State;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
-import c.e_2;
+import androidx.activity.result.ActivityResultLauncher;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.internal.ContextScope;
@@ -22,13 +22,13 @@ public final class ConnectClickAction implements Function0 {
 
         public final Context context;
 
-        public final e_2 launcher;
+        public final ActivityResultLauncher launcher;
 
         public final MutableState token;
 
         public final MutableState details;
 
-        public ConnectClickAction(ContextScope coroutineScope, State connectAllowed, MutableState vpnState, MutableState errorMessage, Context context, e_2 launcher, MutableState token, MutableState details) {
+        public ConnectClickAction(ContextScope coroutineScope, State connectAllowed, MutableState vpnState, MutableState errorMessage, Context context, ActivityResultLauncher launcher, MutableState token, MutableState details) {
             this.scope = coroutineScope;
             this.connectAllowed = connectAllowed;
             this.vpnState = vpnState;

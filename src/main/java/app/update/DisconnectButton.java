@@ -4,7 +4,7 @@ import runtime.ComposerImpl;
 import material.TextKt;
 import style.FontWeight;
 import kotlin.Unit;
-import r.J_2;
+import layout.RowScope;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import app.tunnel.TunnelUtils;
@@ -22,7 +22,7 @@ public final class DisconnectButton implements Function3 {
 
         @Override
         public final Object invoke(Object obj, Object obj2, Object obj3) {
-            J_2 scope = (J_2) obj;
+            RowScope scope = (RowScope) obj;
             ComposerImpl composer = (ComposerImpl) obj2;
             Intrinsics.checkNotNullParameter(scope, "$this$Button");
             // Nothing changed and the composer may skip: leave the label as it is.

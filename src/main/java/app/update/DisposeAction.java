@@ -26,23 +26,22 @@ public final class DisposeAction implements runtime.DisposableEffectResult {
                 ((androidx.lifecycle.LifecycleOwner) target).getLifecycle().removeObserver((androidx.lifecycle.LifecycleObserver) argument);
                 return;
             case 1:
-                ((m.V_2) target).g.remove((m.S_2) argument);
+                ((platform.ListenerRegistry) target).listeners.remove((platform.RegisteredListener) argument);
                 return;
             case 2:
-                ((Context) target).getApplicationContext().unregisterComponentCallbacks((p0.P_2) argument);
+                ((Context) target).getApplicationContext().unregisterComponentCallbacks((platform.ConfigurationCallbacks) argument);
                 return;
             case 3:
-                ((Context) target).getApplicationContext().unregisterComponentCallbacks((p0.Q_2) argument);
+                ((Context) target).getApplicationContext().unregisterComponentCallbacks((platform.ResourcesCallbacks) argument);
                 return;
             case 4: {
-                r.S_2 owner = (r.S_2) target;
+                platform.AttachCounter owner = (platform.AttachCounter) target;
                 // detach only once the last user is gone
-                if (--owner.t == 0) {
-                    int marker = X0.t_2.a;
+                if (--owner.users == 0) {
                     View view = (View) argument;
-                    X0.m_2.u(view, null);
-                    X0.t_2.a(view, null);
-                    view.removeOnAttachStateChangeListener(owner.u);
+                    platform.ViewTreeSavedStateRegistryOwner.set(view, null);
+                    platform.ViewTreeLifecycleOwner.set(view, null);
+                    view.removeOnAttachStateChangeListener(owner.listener);
                 }
                 return;
             }
@@ -50,14 +49,14 @@ public final class DisposeAction implements runtime.DisposableEffectResult {
             // there is one, then sets the state to null.
             default: {
                 runtime.MutableState state = (runtime.MutableState) target;
-                q.l_2 current = (q.l_2) state.getValue();
+                interaction.Press current = (interaction.Press) state.getValue();
                 // A null state means there is nothing to release, so nothing is sent to the
                 // source.
                 if (current != null) {
-                    q.k_2 released = new q.k_2(current);
-                    q.j_2 source = (q.j_2) argument;
+                    interaction.Release released = new interaction.Release(current);
+                    interaction.MutableInteractionSource source = (interaction.MutableInteractionSource) argument;
                     if (source != null) {
-                        source.b(released);
+                        source.tryEmit(released);
                     }
                     state.setValue(null);
                 }

@@ -30,7 +30,7 @@ public final class OpenInstallerAction implements kotlin.jvm.functions.Function0
 			kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ctx, "ctx");
 			// The authority is the package name plus ".updates" and must match the provider
 			// declared for the update files.
-			Q0.c_2 providerInstance = FileProvider.c(ctx, ctx.getPackageName() + ".updates", 0);
+			FileProvider.SimplePathStrategy providerInstance = FileProvider.getPathStrategy(ctx, ctx.getPackageName() + ".updates", 0);
 			String canonicalPath;
 			try {
 				canonicalPath = file.getCanonicalPath();
@@ -40,9 +40,9 @@ public final class OpenInstallerAction implements kotlin.jvm.functions.Function0
 			}
 			// Pick the longest configured root that contains the file.
 			Map.Entry match = null;
-			for (Map.Entry candidate : (Set<Map.Entry>) providerInstance.b.entrySet()) {
+			for (Map.Entry candidate : (Set<Map.Entry>) providerInstance.mRoots.entrySet()) {
 				String path = ((File) candidate.getValue()).getPath();
-				if (Q0.c_2.a(canonicalPath, path)
+				if (FileProvider.SimplePathStrategy.belongsToRoot(canonicalPath, path)
 						&& (match == null || path.length() > ((File) match.getValue()).getPath().length())) {
 					match = candidate;
 				}
@@ -57,7 +57,7 @@ public final class OpenInstallerAction implements kotlin.jvm.functions.Function0
 					: canonicalPath.substring(rootPath.length() + 1);
 			// Slashes in the relative path stay literal, while the root name is fully encoded.
 			String encodedPath = Uri.encode((String) match.getKey()) + "/" + Uri.encode(relativePath, "/");
-			Uri contentUri = new Uri.Builder().scheme("content").authority(providerInstance.a).encodedPath(encodedPath).build();
+			Uri contentUri = new Uri.Builder().scheme("content").authority(providerInstance.mAuthority).encodedPath(encodedPath).build();
 			kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(contentUri, "getUriForFile(...)");
 			Intent intent = new Intent("android.intent.action.VIEW");
 			intent.setDataAndType(contentUri, "application/vnd.android.package-archive");

@@ -41,7 +41,7 @@ public final class ProgressReporter {
             // -1 means no speed is known yet, and the text then shows a dash.
             etaSeconds = -1L;
         }
-        String speed = bytesPerSecond > 0L ? W1.a_2.S(bytesPerSecond) + "/s" : "\u2026";
+        String speed = bytesPerSecond > 0L ? util.CommonUtils.formatRate(bytesPerSecond) : "\u2026";
         String eta;
         if (etaSeconds >= 0L) {
             String etaText;
@@ -59,7 +59,7 @@ public final class ProgressReporter {
         } else {
             eta = "ETA \u2014";
         }
-        String text = W1.a_2.T(done) + " / " + W1.a_2.T(total) + " (" + percent + "%) \u00b7 " + speed + " \u00b7 " + eta;
+        String text = util.CommonUtils.formatBytes(done) + " / " + util.CommonUtils.formatBytes(total) + " (" + percent + "%) \u00b7 " + speed + " \u00b7 " + eta;
         int token = UpdateComposablesKt.stability;
         ((runtime.MutableState) progressState).setValue(text);
     }

@@ -5,7 +5,7 @@ import material.TextKt;
 import style.FontWeight;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
-import r.J_2;
+import layout.RowScope;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import app.tunnel.TunnelUtils;
@@ -31,7 +31,7 @@ public final class StateButtonLabel implements Function3 {
             String label2;
             switch (this.variant) {
                 default:
-                    J_2 scope = (J_2) obj;
+                    RowScope scope = (RowScope) obj;
                     ComposerImpl composer = (ComposerImpl) obj2;
                     Intrinsics.checkNotNullParameter(scope, "$this$Button");
                     // Nothing changed and the composer may skip: leave the label as it is.
@@ -74,7 +74,7 @@ public final class StateButtonLabel implements Function3 {
                     }
                     return Unit.INSTANCE;
                 case 0:
-                    J_2 scope2 = (J_2) obj;
+                    RowScope scope2 = (RowScope) obj;
                     ComposerImpl composer2 = (ComposerImpl) obj2;
                     Intrinsics.checkNotNullParameter(scope2, "$this$Button");
                     // Same skip rule as the other variant: nothing changed, so the composer may

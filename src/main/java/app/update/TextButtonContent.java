@@ -17,7 +17,7 @@ public final class TextButtonContent implements kotlin.jvm.functions.Function3 {
 		// other value is the cancel label.
 		switch (variant) {
 			case 0: {
-				r.J_2 TextButton = (r.J_2) p1;
+				layout.RowScope TextButton = (layout.RowScope) p1;
 				runtime.ComposerImpl composer = (runtime.ComposerImpl) p2;
 				int $changed = ((Number) p3).intValue();
 				int changed = $changed;
@@ -33,7 +33,7 @@ public final class TextButtonContent implements kotlin.jvm.functions.Function3 {
 				return kotlin.Unit.INSTANCE;
 			}
 			case 1: {
-				r.J_2 TextButton = (r.J_2) p1;
+				layout.RowScope TextButton = (layout.RowScope) p1;
 				runtime.ComposerImpl composer = (runtime.ComposerImpl) p2;
 				int $changed = ((Number) p3).intValue();
 				int changed = $changed;
@@ -49,7 +49,7 @@ public final class TextButtonContent implements kotlin.jvm.functions.Function3 {
 				return kotlin.Unit.INSTANCE;
 			}
 			default: {
-				r.J_2 TextButton = (r.J_2) p1;
+				layout.RowScope TextButton = (layout.RowScope) p1;
 				runtime.ComposerImpl composer = (runtime.ComposerImpl) p2;
 				int $changed = ((Number) p3).intValue();
 				int changed = $changed;

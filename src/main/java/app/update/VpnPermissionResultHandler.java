@@ -4,8 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 
 import runtime.MutableState;
-import e.ActivityResult;
-import Q0.a_2;
+import androidx.activity.result.ActivityResult;
+import androidx.core.content.ContextCompat;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
@@ -31,13 +31,13 @@ import wgmobile.Wgmobile;
         public final Object invoke(Object obj) {
             ActivityResult result = (ActivityResult) obj;
             Intrinsics.checkNotNullParameter(result, "result");
-            // A result code of -1 (Activity.RESULT_OK) means the user granted VPN permission. The
+            // A result code of RESULT_OK means the user granted VPN permission. The
             // service is then started with the last bootstrap JSON passed as an extra.
-            if (result.h == -1) {
+            if (result.resultCode == android.app.Activity.RESULT_OK) {
                 String json = Wgmobile.lastBootstrapJSON();
                 Intent intent = new Intent(this.context, WayangiVpnService.class);
                 intent.putExtra("io.dalang.wayangi.bootstrap_json", json);
-                a_2.b(this.context, intent);
+                ContextCompat.startForegroundService(this.context, intent);
             } else {
                 // Any other result code, including a cancelled prompt, marks the VPN as failed and
                 // shows an error.

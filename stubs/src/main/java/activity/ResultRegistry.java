@@ -15,21 +15,21 @@ public final class ResultRegistry {
     private final Map<String, Integer> codes = new HashMap<>();
     private final Map<Integer, style.Spec> contracts = new HashMap<>();
     private final Map<Integer, Function1> callbacks = new HashMap<>();
-    private final Map<Integer, e.ActivityResult> pending = new HashMap<>();
+    private final Map<Integer, androidx.activity.result.ActivityResult> pending = new HashMap<>();
 
     public ResultRegistry(Activity host) {
         this.host = host;
     }
 
-    public c.e_2 register(String key, style.Spec contract, Function1 callback) {
+    public androidx.activity.result.ActivityResultLauncher<Intent> register(String key, style.Spec contract, Function1 callback) {
         int requestCode = codes.computeIfAbsent(key, k -> codes.size() + 1);
         contracts.put(requestCode, contract);
         callbacks.put(requestCode, callback);
-        e.ActivityResult waiting = pending.remove(requestCode);
+        androidx.activity.result.ActivityResult waiting = pending.remove(requestCode);
         if (waiting != null) {
             callback.invoke(waiting);
         }
-        return new c.e_2() {
+        return new androidx.activity.result.ActivityResultLauncher<Intent>() {
             @Override
             public void launch(Intent input) {
                 host.startActivityForResult(contract.createIntent(host, input), requestCode);
@@ -48,7 +48,7 @@ public final class ResultRegistry {
         if (contract == null) {
             return false;
         }
-        e.ActivityResult result = contract.parseResult(resultCode, data);
+        androidx.activity.result.ActivityResult result = contract.parseResult(resultCode, data);
         Function1 callback = callbacks.get(requestCode);
         if (callback != null) {
             callback.invoke(result);

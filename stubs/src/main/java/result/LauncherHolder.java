@@ -4,7 +4,7 @@ package result;
 import android.content.Intent;
 
 public final class LauncherHolder {
-    public c.e_2 launcher;
+    public androidx.activity.result.ActivityResultLauncher<Intent> launcher;
 
     public void launch(Intent input) {
         if (launcher == null) {

@@ -3,7 +3,7 @@ package result;
 
 import android.content.Intent;
 
-public final class ManagedLauncher extends c.e_2 {
+public final class ManagedLauncher extends androidx.activity.result.ActivityResultLauncher<Intent> {
     public final LauncherHolder holder;
 
     public ManagedLauncher(LauncherHolder holder) {

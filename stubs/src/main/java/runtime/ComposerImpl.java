@@ -311,7 +311,7 @@ public class ComposerImpl {
     public String captureLabel(Function3 content) {
         capture = new StringBuilder();
         captureColor = graphics.Colors.unspecified;
-        content.invoke(r.J_2.instance, this, 0);
+        content.invoke(layout.RowScope.instance, this, 0);
         return endCapture();
     }
 

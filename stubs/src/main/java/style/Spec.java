@@ -16,8 +16,8 @@ public final class Spec implements graphics.Shape {
         return (Intent) input;
     }
 
-    public e.ActivityResult parseResult(int resultCode, Intent data) {
-        return new e.ActivityResult(resultCode, data);
+    public androidx.activity.result.ActivityResult parseResult(int resultCode, Intent data) {
+        return new androidx.activity.result.ActivityResult(resultCode, data);
     }
 
     @Override

@@ -15,23 +15,23 @@ import android.webkit.MimeTypeMap;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.util.HashMap;
 
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
-import Q0.c_2;
 
 public class FileProvider extends ContentProvider {
 	private static final String META_DATA_FILE_PROVIDER_PATHS = "android.support.FILE_PROVIDER_PATHS";
 
 	/** The path strategy of the provider with this authority, read from its paths meta-data (resourceId 0). */
-	public static c_2 c(Context context, String authority, int resourceId) {
+	public static SimplePathStrategy getPathStrategy(Context context, String authority, int resourceId) {
 		PackageManager pm = context.getPackageManager();
 		ProviderInfo info = pm.resolveContentProvider(authority, PackageManager.GET_META_DATA);
 		if (info == null) {
 			throw new IllegalArgumentException("Couldn't find meta-data for provider with authority " + authority);
 		}
-		c_2 strategy = new c_2(authority);
+		SimplePathStrategy strategy = new SimplePathStrategy(authority);
 		try (XmlResourceParser in = info.loadXmlMetaData(pm, META_DATA_FILE_PROVIDER_PATHS)) {
 			if (in == null) {
 				throw new IllegalArgumentException("Missing " + META_DATA_FILE_PROVIDER_PATHS + " meta-data");
@@ -41,7 +41,7 @@ public class FileProvider extends ContentProvider {
 				File base = type == XmlPullParser.START_TAG ? baseFolder(context, in.getName()) : null;
 				if (base != null) {
 					String path = in.getAttributeValue(null, "path");
-					strategy.b.put(in.getAttributeValue(null, "name"), new File(base, path == null ? "" : path).getCanonicalFile());
+					strategy.mRoots.put(in.getAttributeValue(null, "name"), new File(base, path == null ? "" : path).getCanonicalFile());
 				}
 			}
 		} catch (IOException | XmlPullParserException e) {
@@ -106,18 +106,35 @@ public class FileProvider extends ContentProvider {
 	private File fileFor(Uri uri) throws FileNotFoundException {
 		String path = uri.getEncodedPath();
 		int split = path.indexOf('/', 1);
-		File root = split < 0 ? null : (File) c(getContext(), uri.getAuthority(), 0).b.get(Uri.decode(path.substring(1, split)));
+		File root = split < 0 ? null : (File) getPathStrategy(getContext(), uri.getAuthority(), 0).mRoots.get(Uri.decode(path.substring(1, split)));
 		if (root == null) {
 			throw new IllegalArgumentException("Unable to find configured root for " + uri);
 		}
 		try {
 			File file = new File(root, Uri.decode(path.substring(split + 1))).getCanonicalFile();
-			if (!c_2.a(file.getPath(), root.getPath())) {
+			if (!SimplePathStrategy.belongsToRoot(file.getPath(), root.getPath())) {
 				throw new SecurityException("Resolved path jumped beyond configured root");
 			}
 			return file;
 		} catch (IOException e) {
 			throw new FileNotFoundException("Failed to resolve canonical path for " + uri);
+		}
+	}
+
+	/** The provider's path strategy: its authority and each root name's folder. */
+	public static final class SimplePathStrategy {
+		public final String mAuthority;
+		public final HashMap mRoots;
+
+		public SimplePathStrategy(String authority) {
+			this.mAuthority = authority;
+			this.mRoots = new HashMap();
+		}
+
+		/** Whether path is root itself or lies below it. */
+		public static boolean belongsToRoot(String path, String root) {
+			String base = root.endsWith("/") ? root.substring(0, root.length() - 1) : root;
+			return path.equals(base) || path.startsWith(base + "/");
 		}
 	}
 }

@@ -1,10 +1,10 @@
 // Stands in for a Compose configuration/resources callback (residue named by DisposeAction only).
-package p0;
+package platform;
 
 import android.content.ComponentCallbacks;
 import android.content.res.Configuration;
 
-public final class P_2 implements ComponentCallbacks {
+public final class ResourcesCallbacks implements ComponentCallbacks {
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
     }

@@ -1,7 +1,7 @@
 // Stands in for Compose's PressInteraction.Release (residue named by DisposeAction only).
-package q;
+package interaction;
 
-public final class k_2 {
-    public k_2(l_2 press) {
+public final class Release {
+    public Release(Press press) {
     }
 }

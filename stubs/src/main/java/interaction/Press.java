@@ -1,5 +1,5 @@
 // Stands in for Compose's PressInteraction.Press (residue named by DisposeAction only).
-package q;
+package interaction;
 
-public final class l_2 {
+public final class Press {
 }

@@ -1,9 +1,9 @@
 // Stands in for a Compose holder of listeners (residue named by DisposeAction only).
-package m;
+package platform;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class V_2 {
-    public final List<S_2> g = new ArrayList<>();
+public final class ListenerRegistry {
+    public final List<RegisteredListener> listeners = new ArrayList<>();
 }

@@ -1,13 +1,13 @@
 // Stands in for Compose's MutableInteractionSource (residue named by DisposeAction only).
-package q;
+package interaction;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class j_2 {
+public final class MutableInteractionSource {
     public final List<Object> interactions = new ArrayList<>();
 
-    public boolean b(Object interaction) {
+    public boolean tryEmit(Object interaction) {
         return interactions.add(interaction);
     }
 }
