@@ -30,13 +30,13 @@ public abstract class AbstractPersistentList extends kotlin.collections.Abstract
         return true;
     }
 
-    @Override // I1.d_2, java.util.List, java.util.Collection
+    @Override // kotlin.collections.AbstractList, java.util.List, java.util.Collection
     public final Iterator iterator() {
         // Both iterator forms start at index 0 through listIterator(int).
         return listIterator(0);
     }
 
-    @Override // I1.d_2, java.util.List
+    @Override // kotlin.collections.AbstractList, java.util.List
     public final ListIterator listIterator() {
         return listIterator(0);
     }

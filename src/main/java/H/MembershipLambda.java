@@ -20,7 +20,7 @@ public final class MembershipLambda extends Lambda implements Function1 {
         this.elements = collection;
     }
 
-    @Override // T1.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.h) {
             case 0:
