@@ -6,23 +6,19 @@ import java.util.NoSuchElementException;
 
 /** Draws the rx and tx series of the samples as two stroked paths on a Canvas. */
 public final class ChartDrawer implements kotlin.jvm.functions.Function1 {
-	public final List $samples;
-	public final long $firstColor;
-	public final long $secondColor;
-	public ChartDrawer(List $samples, long $firstColor, long $secondColor) {
-		this.$samples = $samples;
-		this.$firstColor = $firstColor;
-		this.$secondColor = $secondColor;
+	public final List samples;
+	public final long firstColor;
+	public final long secondColor;
+	public ChartDrawer(List samples, long firstColor, long secondColor) {
+		this.samples = samples;
+		this.firstColor = firstColor;
+		this.secondColor = secondColor;
 	}
 	@Override
 	public final Object invoke(Object canvasScope) {
-		final graphics.DrawScope drawScope;
-		final List samples;
-		int size;
-		drawScope = (graphics.DrawScope) canvasScope;
+		final graphics.DrawScope drawScope = (graphics.DrawScope) canvasScope;
 		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
-		samples = this.$samples;
-		size = samples.size();
+		int size = samples.size();
 		// At least two samples are needed to draw a line; with fewer, nothing is drawn.
 		if (size >= 2) {
 			Iterator iterator = samples.iterator();
@@ -49,10 +45,10 @@ public final class ChartDrawer implements kotlin.jvm.functions.Function1 {
 			float startX = width - size * spacing;
 			graphics.AndroidPath rxPath = UpdateComposablesKt.buildChartPath(samples, startX, spacing, height, capacity, new SampleFieldSelector(0));
 			graphics.Stroke rxStroke = new graphics.Stroke(3.0F, 0.0F, 0, 0, 30);
-			drawScope.drawPath(rxPath, this.$firstColor, 1.0F, rxStroke, null, 3);
+			drawScope.drawPath(rxPath, this.firstColor, 1.0F, rxStroke, null, 3);
 			graphics.AndroidPath txPath = UpdateComposablesKt.buildChartPath(samples, startX, spacing, height, capacity, new SampleFieldSelector(1));
 			graphics.Stroke txStroke = new graphics.Stroke(3.0F, 0.0F, 0, 0, 30);
-			drawScope.drawPath(txPath, this.$secondColor, 1.0F, txStroke, null, 3);
+			drawScope.drawPath(txPath, this.secondColor, 1.0F, txStroke, null, 3);
 		}
 		return kotlin.Unit.INSTANCE;
 	}

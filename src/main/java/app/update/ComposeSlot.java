@@ -1,6 +1,5 @@
 package app.update;
 
-import runtime.ProvidableCompositionLocal;
 import runtime.ProvidedValue;
 
 import androidx.compose.foundation.layout.FillElement;
@@ -42,9 +41,7 @@ public final class ComposeSlot implements kotlin.jvm.functions.Function2 {
                     long color = UpdateComposablesKt.barColor;
                     FillElement fillElement = androidx.compose.foundation.layout.SizeKt.fillWholeMaxSize;
                     lambdas.ComposableLambda content = UpdateButtonStyles.changeLambda;
-                    runtime.DynamicProvidableCompositionLocal elevationLocalRead = material.TonalElevation.localAbsoluteTonalElevation;
                     graphics.Shape shape = graphics.Graphics.rectangleShape;
-                    ProvidableCompositionLocal colorSchemeLocal = material.ColorSchemes.localColorScheme;
                     // The start group here must be balanced by composer.end(false) below, or
                     // composition fails.
                     composer.startReplaceGroup(-1680936624);

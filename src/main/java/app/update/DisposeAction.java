@@ -19,8 +19,6 @@ public final class DisposeAction implements runtime.DisposableEffectResult {
 
     @Override
     public final void dispose() {
-        Object argument = this.argument;
-        Object target = this.target;
         switch (this.switchId) {
             case 0:
                 ((androidx.lifecycle.LifecycleOwner) target).getLifecycle().removeObserver((androidx.lifecycle.LifecycleObserver) argument);

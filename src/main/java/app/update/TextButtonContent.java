@@ -17,11 +17,10 @@ public final class TextButtonContent implements kotlin.jvm.functions.Function3 {
 		// other value is the cancel label.
 		switch (variant) {
 			case 0: {
-				layout.RowScope TextButton = (layout.RowScope) p1;
+				layout.RowScope scope = (layout.RowScope) p1;
 				runtime.ComposerImpl composer = (runtime.ComposerImpl) p2;
-				int $changed = ((Number) p3).intValue();
-				int changed = $changed;
-				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(TextButton, "$this$TextButton");
+				int changed = ((Number) p3).intValue();
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
 				// When the low bit of the change mask is clear and the composer reports it can
 				// skip, the text is not re-emitted and the previous output stays.
 				if((changed & 17) == 16  && composer.getSkipping()) {
@@ -33,11 +32,10 @@ public final class TextButtonContent implements kotlin.jvm.functions.Function3 {
 				return kotlin.Unit.INSTANCE;
 			}
 			case 1: {
-				layout.RowScope TextButton = (layout.RowScope) p1;
+				layout.RowScope scope = (layout.RowScope) p1;
 				runtime.ComposerImpl composer = (runtime.ComposerImpl) p2;
-				int $changed = ((Number) p3).intValue();
-				int changed = $changed;
-				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(TextButton, "$this$TextButton");
+				int changed = ((Number) p3).intValue();
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
 				if((changed & 17) == 16  && composer.getSkipping()) {
 					composer.skipToGroupEnd();
 				}
@@ -49,11 +47,10 @@ public final class TextButtonContent implements kotlin.jvm.functions.Function3 {
 				return kotlin.Unit.INSTANCE;
 			}
 			default: {
-				layout.RowScope TextButton = (layout.RowScope) p1;
+				layout.RowScope scope = (layout.RowScope) p1;
 				runtime.ComposerImpl composer = (runtime.ComposerImpl) p2;
-				int $changed = ((Number) p3).intValue();
-				int changed = $changed;
-				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(TextButton, "$this$TextButton");
+				int changed = ((Number) p3).intValue();
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
 				if((changed & 17) == 16  && composer.getSkipping()) {
 					composer.skipToGroupEnd();
 				}

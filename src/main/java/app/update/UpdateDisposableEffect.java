@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner;
 public final class UpdateDisposableEffect implements kotlin.jvm.functions.Function1 {
 	public final LifecycleOwner lifecycleOwner;
 	public final runtime.MutableState lastCheckMillis;
-	public final kotlinx.coroutines.CoroutineScope scope;
+	public final kotlinx.coroutines.internal.ContextScope scope;
 	public final runtime.MutableState status;
 	public final Context context;
 	public final runtime.MutableState progressMessage;
@@ -21,16 +21,9 @@ public final class UpdateDisposableEffect implements kotlin.jvm.functions.Functi
 	}
 	@Override
 	public final Object invoke(Object effectScope) {
-		final runtime.DisposableEffectScope disposableScope;
-		disposableScope = (runtime.DisposableEffectScope) effectScope;
+		final runtime.DisposableEffectScope disposableScope = (runtime.DisposableEffectScope) effectScope;
 		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(disposableScope, "$this$DisposableEffect");
-		runtime.MutableState progressMessage = this.progressMessage;
-		kotlinx.coroutines.internal.ContextScope scope = (kotlinx.coroutines.internal.ContextScope) this.scope;
-		runtime.MutableState lastCheckMillis = this.lastCheckMillis;
-		runtime.MutableState status = this.status;
-		Context context = this.context;
 		final UpdateCheckObserver observer = new UpdateCheckObserver(lastCheckMillis, scope, status, context, progressMessage);
-		final LifecycleOwner lifecycleOwner = this.lifecycleOwner;
 		lifecycleOwner.getLifecycle().addObserver(observer);
 		return new DisposeAction(lifecycleOwner, 0, observer);
 	}

@@ -41,8 +41,7 @@ import wgmobile.Wgmobile;
             } else {
                 // Any other result code, including a cancelled prompt, marks the VPN as failed and
                 // shows an error.
-                ConnectionState state = ConnectionState.Failed;
-                this.vpnState.setValue(state);
+                this.vpnState.setValue(ConnectionState.Failed);
                 this.errorMessage.setValue("VPN permission denied");
             }
             return Unit.INSTANCE;
