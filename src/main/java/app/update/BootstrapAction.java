@@ -28,7 +28,6 @@ public final class BootstrapAction extends kotlin.coroutines.jvm.internal.Suspen
     @Override
     public final Object invokeSuspend(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
-        int token = UpdateComposablesKt.stability;
         // The key is read when the body runs, not when it is built, so later edits to the field
         // are picked up.
         return Wgmobile.bootstrap("https://control.example", (String) keyState.getValue(), "0.1.0+16dad20.2026-08-05-04-57");

@@ -82,8 +82,7 @@ public final class DownloadChunkCoroutine extends kotlin.coroutines.jvm.internal
 						message = "network error";
 					}
 					String retryMessage = "Retrying chunk " + (this.chunkIndex + 1) + " (attempt " + attempt + "/3) — " + message;
-					int retryStatusCode = UpdateComposablesKt.stability;
-					((runtime.MutableState) progressReporter.progressState).setValue(retryMessage);
+					progressReporter.progressState.setValue(retryMessage);
 					// Linear backoff: waits 500 ms after the first failure and 1000 ms after the
 					// second.
 					Thread.sleep(attempt * 500L);

@@ -4,7 +4,7 @@ package app.update;
  * Formats download progress into one line and writes it to a state holder.
  */
 public final class ProgressReporter {
-    public final Object progressState;
+    public final runtime.MutableState progressState;
     public long startTimeMs;
 
     public ProgressReporter(runtime.MutableState progressState, long startTimeMs) {
@@ -16,7 +16,7 @@ public final class ProgressReporter {
      * startTimeMs stays 0 here, so elapsed time is the wall clock and speed comes out near zero
      * until it is set.
      */
-    public ProgressReporter(p.N_2 progressState) {
+    public ProgressReporter(runtime.MutableState progressState) {
         this.progressState = progressState;
         startTimeMs = 0L;
     }
@@ -60,13 +60,11 @@ public final class ProgressReporter {
             eta = "ETA \u2014";
         }
         String text = util.CommonUtils.formatBytes(done) + " / " + util.CommonUtils.formatBytes(total) + " (" + percent + "%) \u00b7 " + speed + " \u00b7 " + eta;
-        int token = UpdateComposablesKt.stability;
-        ((runtime.MutableState) progressState).setValue(text);
+        progressState.setValue(text);
     }
 
     public void setMessage(String message) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "msg");
-        int token = UpdateComposablesKt.stability;
-        ((runtime.MutableState) progressState).setValue(message);
+        progressState.setValue(message);
     }
 }
