@@ -11,15 +11,15 @@ import support.MacKey;
  * pass through as given.
  */
 public final class CmacKey extends MacKey {
-    public final VpnState parameters;
+    public final CmacParameters parameters;
     public final SecretBytes keyMaterial;
-    public final Bytes secret;
+    public final Bytes outputPrefix;
     public final Integer idRequirement;
 
-    public CmacKey(VpnState parameters, SecretBytes keyMaterial, Bytes secret, Integer idRequirement) {
+    public CmacKey(CmacParameters parameters, SecretBytes keyMaterial, Bytes outputPrefix, Integer idRequirement) {
         this.parameters = parameters;
         this.keyMaterial = keyMaterial;
-        this.secret = secret;
+        this.outputPrefix = outputPrefix;
         this.idRequirement = idRequirement;
     }
 

@@ -218,13 +218,13 @@ public final class KeyProtoSerializer implements KeyParsingFunction, KeySerializ
                     if (protoKey.getVersion() != 0) {
                         throw new GeneralSecurityException("Only version 0 keys are accepted");
                     }
-                    Assembly parametersBuilder = VpnState.builder();
+                    Assembly parametersBuilder = CmacParameters.builder();
                     // The key size comes from the length of the stored key bytes. A 32-byte value
                     // gives keySize 32.
                     parametersBuilder.setKeySize(protoKey.getKeyValue().size());
                     parametersBuilder.setTagSize(protoKey.getParams().getTagSize());
                     parametersBuilder.extra = VariantConverter.fromOutputPrefix(serializedKey.getOutputPrefixType());
-                    VpnState parameters = parametersBuilder.buildParameters();
+                    CmacParameters parameters = parametersBuilder.buildParameters();
                     Assembly keyResult = new Assembly(24, false);
                     keyResult.extra = null;
                     keyResult.idRequirement = null;
@@ -274,7 +274,7 @@ public final class KeyProtoSerializer implements KeyParsingFunction, KeySerializ
             case 11: {
                 CmacKey parsedSecret = (CmacKey) key;
                 AesCmacKey.Builder keyBuilder = AesCmacKey.newBuilder();
-                VpnState parameters = parsedSecret.parameters;
+                CmacParameters parameters = parsedSecret.parameters;
                 AesCmacParams.Builder tagBuilder = AesCmacParams.newBuilder();
                 // Only the tag size goes into the CMAC params. The key size is carried by the key
                 // value length, which parseKey reads back.
@@ -342,7 +342,7 @@ public final class KeyProtoSerializer implements KeyParsingFunction, KeySerializ
                 } catch (InvalidProtocolBufferException e) {
                     throw new GeneralSecurityException("Parsing AesCmacParameters failed: ", e);
                 }
-                Assembly parametersBuilder = VpnState.builder();
+                Assembly parametersBuilder = CmacParameters.builder();
                 // Here the key size is read from the explicit keySize field, not from key bytes.
                 // This must match what toProtoKeyData writes.
                 parametersBuilder.setKeySize(protoParameters.getKeySize());
@@ -470,7 +470,7 @@ public final class KeyProtoSerializer implements KeyParsingFunction, KeySerializ
         // Variant 9 writes AES-CMAC. Every other variant writes HMAC.
         switch (variant) {
             case 9: {
-                VpnState parsedParameters = (VpnState) key;
+                CmacParameters parsedParameters = (CmacParameters) key;
                 KeyTemplate.Builder templateBuilder = KeyTemplate.newBuilder();
                 templateBuilder.setTypeUrl("type.googleapis.com/google.crypto.tink.AesCmacKey");
                 AesCmacKeyFormat.Builder paramsBuilder = AesCmacKeyFormat.newBuilder();

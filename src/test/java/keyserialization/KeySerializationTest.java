@@ -82,10 +82,10 @@ public class KeySerializationTest {
     @Test
     public void cmacParametersRoundTrip() throws GeneralSecurityException {
         ProtoParametersSerialization serialized =
-                new KeyProtoSerializer(9).toProtoKeyData(new VpnState(32, 16, PrefixVariant.TINK));
+                new KeyProtoSerializer(9).toProtoKeyData(new CmacParameters(32, 16, PrefixVariant.TINK));
         assertEquals(tinkTemplate(tinkCmacKey(32, AesCmacParameters.Variant.TINK).getParameters()),
                 serialized.getKeyTemplate());
-        VpnState parsed = (VpnState) new KeyProtoSerializer(10).parseParameters(serialized);
+        CmacParameters parsed = (CmacParameters) new KeyProtoSerializer(10).parseParameters(serialized);
         assertEquals(32, parsed.keySize);
         assertEquals(16, parsed.tagSize);
         assertSame(PrefixVariant.TINK, parsed.variant);
@@ -105,7 +105,7 @@ public class KeySerializationTest {
     public void cmacKeyRoundTrip() throws GeneralSecurityException {
         AesCmacKey tink = tinkCmacKey(32, AesCmacParameters.Variant.TINK);
         CmacKey parsed = (CmacKey) new KeyProtoSerializer(12).parseKey(tinkSerialize(tink));
-        assertEquals(tink.getOutputPrefix(), parsed.secret);
+        assertEquals(tink.getOutputPrefix(), parsed.outputPrefix);
         assertSameSerialization(tinkSerialize(tink), new KeyProtoSerializer(11).toProtoKey(parsed));
     }
 

@@ -7,10 +7,10 @@ import com.google.crypto.tink.util.SecretBytes;
 import java.security.GeneralSecurityException;
 
 import keyserialization.CmacKey;
+import keyserialization.CmacParameters;
 import keyserialization.HmacKeyData;
 import keyserialization.HmacSettings;
 import keyserialization.PrefixVariant;
-import keyserialization.VpnState;
 
 public final class Assembly {
     /** Parameters (key builders) or the entries by prefix (primitive set). */
@@ -36,14 +36,14 @@ public final class Assembly {
         this.tagSize = tagSize;
     }
 
-    public VpnState buildParameters() throws GeneralSecurityException {
-        VpnState parameters = new VpnState(keySize, tagSize, (PrefixVariant) extra);
+    public CmacParameters buildParameters() throws GeneralSecurityException {
+        CmacParameters parameters = new CmacParameters(keySize, tagSize, (PrefixVariant) extra);
         parameters.toTink(); // Tink's checks
         return parameters;
     }
 
     public CmacKey buildCmacKey() throws GeneralSecurityException {
-        VpnState parameters = (VpnState) base;
+        CmacParameters parameters = (CmacParameters) base;
         SecretBytes keyBytes = (SecretBytes) extra;
         return new CmacKey(parameters, keyBytes,
                 parameters.toTinkKey(keyBytes, idRequirement).getOutputPrefix(), idRequirement);

@@ -15,12 +15,12 @@ import support.Assembly;
 /**
  * AES-CMAC parameters. Tink's own parameters class does the checks.
  */
-public final class VpnState extends BaseParameters {
+public final class CmacParameters extends BaseParameters {
     public final int keySize;
     public final int tagSize;
     public final PrefixVariant variant;
 
-    public VpnState(int keySize, int tagSize, PrefixVariant variant) {
+    public CmacParameters(int keySize, int tagSize, PrefixVariant variant) {
         this.keySize = keySize;
         this.tagSize = tagSize;
         this.variant = variant;
