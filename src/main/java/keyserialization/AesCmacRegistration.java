@@ -6,29 +6,29 @@ import com.google.crypto.tink.proto.AesCmacKey;
 import com.google.crypto.tink.proto.KeyData.KeyMaterialType;
 
 import serialization.KeyTypeInfo;
-import serialization.PrimitiveCreator;
+import serialization.PrimitiveConstructor;
 
 import support.RegistrationToken;
 
 /**
  * Both creators take a CmacKey. Serializer variant 0 yields the ChunkedMacPrimitive and variant 1
- * the MacPrimitive, via KeyProtoSerializer.getPrimitive. These numbers must stay in step with its
+ * the Mac, via KeyProtoSerializer.constructPrimitive. These numbers must stay in step with its
  * branches.
  */
 public abstract class AesCmacRegistration {
     public static final RegistrationToken registry = new RegistrationToken(14);
-    public static final PrimitiveCreator aesCmacKeyManager;
-    public static final PrimitiveCreator aesCmacPrimitiveWrapper;
+    public static final PrimitiveConstructor aesCmacKeyManager;
+    public static final PrimitiveConstructor aesCmacPrimitiveWrapper;
     public static final KeyTypeInfo aesCmacKeyTypeInfo;
 
     static {
         aesCmacKeyManager =
-                new PrimitiveCreator(
+                new PrimitiveConstructor(
                         CmacKey.class,
                         ChunkedMacPrimitive.class,
                         new KeyProtoSerializer(0));
         aesCmacPrimitiveWrapper =
-                new PrimitiveCreator(
+                new PrimitiveConstructor(
                         CmacKey.class,
                         Mac.class,
                         new KeyProtoSerializer(1));

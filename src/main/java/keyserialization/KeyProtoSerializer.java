@@ -44,11 +44,11 @@ import primitives.BaseParameters;
 import selection.SelectionInput;
 
 import serialization.KeyParsingFunction;
-import serialization.KeySerializingFunction;
+import serialization.KeySerializationFunction;
 import serialization.LegacyKey;
 import serialization.ParametersParsingFunction;
-import serialization.ParametersSerializingFunction;
-import serialization.PrimitiveConstructingFunction;
+import serialization.ParametersSerializationFunction;
+import serialization.PrimitiveConstructionFunction;
 
 import support.Assembly;
 import support.HmacParametersBuilder;
@@ -63,8 +63,8 @@ import textutil.CharOffsets;
  * The variant number picks the behaviour inside every method. A method takes its default branch
  * for any number it does not name, so one instance is meant for one role only.
  */
-public final class KeyProtoSerializer implements KeyParsingFunction, KeySerializingFunction,
-        ParametersParsingFunction, ParametersSerializingFunction, PrimitiveConstructingFunction {
+public final class KeyProtoSerializer implements KeyParsingFunction, KeySerializationFunction,
+        ParametersParsingFunction, ParametersSerializationFunction, PrimitiveConstructionFunction {
     public final int variant;
 
     public KeyProtoSerializer(int variant) {
@@ -267,7 +267,7 @@ public final class KeyProtoSerializer implements KeyParsingFunction, KeySerializ
     }
 
     @Override
-    public ProtoKeySerialization toProtoKey(BaseKey key) throws GeneralSecurityException {
+    public ProtoKeySerialization serializeKey(BaseKey key) throws GeneralSecurityException {
         // Variant 11 writes AES-CMAC. Any other variant casts the key to HmacKeyData, so a CmacKey
         // passed there throws ClassCastException.
         switch (variant) {
@@ -344,7 +344,7 @@ public final class KeyProtoSerializer implements KeyParsingFunction, KeySerializ
                 }
                 Assembly parametersBuilder = CmacParameters.builder();
                 // Here the key size is read from the explicit keySize field, not from key bytes.
-                // This must match what toProtoKeyData writes.
+                // This must match what serializeParameters writes.
                 parametersBuilder.setKeySize(protoParameters.getKeySize());
                 parametersBuilder.setTagSize(protoParameters.getParams().getTagSize());
                 parametersBuilder.extra = VariantConverter.fromOutputPrefix(keyProto.getOutputPrefixType());
@@ -384,7 +384,7 @@ public final class KeyProtoSerializer implements KeyParsingFunction, KeySerializ
     }
 
     @Override
-    public Object getPrimitive(BaseKey key) throws GeneralSecurityException {
+    public Object constructPrimitive(BaseKey key) throws GeneralSecurityException {
         // Variants 0 and 1 expect a CmacKey, 2 and 3 an HmacKeyData, and any other variant a
         // LegacyKey.
         switch (variant) {
@@ -466,11 +466,11 @@ public final class KeyProtoSerializer implements KeyParsingFunction, KeySerializ
     }
 
     @Override
-    public ProtoParametersSerialization toProtoKeyData(BaseParameters key) throws GeneralSecurityException {
+    public ProtoParametersSerialization serializeParameters(BaseParameters parameters) throws GeneralSecurityException {
         // Variant 9 writes AES-CMAC. Every other variant writes HMAC.
         switch (variant) {
             case 9: {
-                CmacParameters parsedParameters = (CmacParameters) key;
+                CmacParameters parsedParameters = (CmacParameters) parameters;
                 KeyTemplate.Builder templateBuilder = KeyTemplate.newBuilder();
                 templateBuilder.setTypeUrl("type.googleapis.com/google.crypto.tink.AesCmacKey");
                 AesCmacKeyFormat.Builder paramsBuilder = AesCmacKeyFormat.newBuilder();
@@ -487,7 +487,7 @@ public final class KeyProtoSerializer implements KeyParsingFunction, KeySerializ
                 return ProtoParametersSerialization.create(templateBuilder.build());
             }
             default: {
-                HmacSettings parsedParameters = (HmacSettings) key;
+                HmacSettings parsedParameters = (HmacSettings) parameters;
                 KeyTemplate.Builder templateBuilder = KeyTemplate.newBuilder();
                 templateBuilder.setTypeUrl("type.googleapis.com/google.crypto.tink.HmacKey");
                 // HMAC nests tag size and hash in params, with key size at the outer level,

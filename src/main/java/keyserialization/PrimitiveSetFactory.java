@@ -6,28 +6,28 @@ import java.security.GeneralSecurityException;
 import java.util.List;
 import java.util.Map;
 
-import primitives.WrapperFactory;
+import primitives.PrimitiveWrapper;
 
 import serialization.LegacyKey;
-import serialization.PrimitiveCreator;
+import serialization.PrimitiveConstructor;
 import serialization.PrimitiveEntry;
 
 import support.Assembly;
 
-public final class PrimitiveSetFactory implements WrapperFactory {
+public final class PrimitiveSetFactory implements PrimitiveWrapper {
   /**
    * Variant 0 wraps ChunkedMacPrimitive sets. Any nonzero variant, such as SET_FACTORY's 1, wraps
-   * MacPrimitive sets.
+   * Mac sets.
    */
   public static final PrimitiveSetFactory EMPTY_SET_FACTORY = new PrimitiveSetFactory(0);
 
   public static final PrimitiveSetFactory SET_FACTORY = new PrimitiveSetFactory(1);
 
   /**
-   * Serializer variant 4 reaches getPrimitive's legacy branch.
+   * Serializer variant 4 reaches constructPrimitive's legacy branch.
    */
-  public static final PrimitiveCreator KEY_MANAGER =
-      new PrimitiveCreator(LegacyKey.class, Mac.class, new KeyProtoSerializer(4));
+  public static final PrimitiveConstructor KEY_MANAGER =
+      new PrimitiveConstructor(LegacyKey.class, Mac.class, new KeyProtoSerializer(4));
 
   public final int variant;
 
@@ -64,7 +64,7 @@ public final class PrimitiveSetFactory implements WrapperFactory {
   }
 
   @Override
-  public Class primitiveClass() {
+  public Class getPrimitiveClass() {
     switch (variant) {
       case 0:
         return ChunkedMacPrimitive.class;
@@ -74,7 +74,7 @@ public final class PrimitiveSetFactory implements WrapperFactory {
   }
 
   @Override
-  public Class inputPrimitiveClass() {
+  public Class getInputPrimitiveClass() {
     switch (variant) {
       case 0:
         return ChunkedMacPrimitive.class;

@@ -82,7 +82,7 @@ public class KeySerializationTest {
     @Test
     public void cmacParametersRoundTrip() throws GeneralSecurityException {
         ProtoParametersSerialization serialized =
-                new KeyProtoSerializer(9).toProtoKeyData(new CmacParameters(32, 16, PrefixVariant.TINK));
+                new KeyProtoSerializer(9).serializeParameters(new CmacParameters(32, 16, PrefixVariant.TINK));
         assertEquals(tinkTemplate(tinkCmacKey(32, AesCmacParameters.Variant.TINK).getParameters()),
                 serialized.getKeyTemplate());
         CmacParameters parsed = (CmacParameters) new KeyProtoSerializer(10).parseParameters(serialized);
@@ -94,7 +94,7 @@ public class KeySerializationTest {
     @Test
     public void hmacParametersRoundTrip() throws GeneralSecurityException {
         HmacParameters tink = tinkHmacKey().getParameters();
-        ProtoParametersSerialization serialized = new KeyProtoSerializer(0).toProtoKeyData(
+        ProtoParametersSerialization serialized = new KeyProtoSerializer(0).serializeParameters(
                 new HmacSettings(32, 16, HmacParameters.HashType.SHA256, HmacParameters.Variant.LEGACY));
         assertEquals(tinkTemplate(tink), serialized.getKeyTemplate());
         HmacSettings parsed = (HmacSettings) new KeyProtoSerializer(0).parseParameters(serialized);
@@ -106,7 +106,7 @@ public class KeySerializationTest {
         AesCmacKey tink = tinkCmacKey(32, AesCmacParameters.Variant.TINK);
         CmacKey parsed = (CmacKey) new KeyProtoSerializer(12).parseKey(tinkSerialize(tink));
         assertEquals(tink.getOutputPrefix(), parsed.outputPrefix);
-        assertSameSerialization(tinkSerialize(tink), new KeyProtoSerializer(11).toProtoKey(parsed));
+        assertSameSerialization(tinkSerialize(tink), new KeyProtoSerializer(11).serializeKey(parsed));
     }
 
     @Test
@@ -114,7 +114,7 @@ public class KeySerializationTest {
         HmacKey tink = tinkHmacKey();
         HmacKeyData parsed = (HmacKeyData) new KeyProtoSerializer(0).parseKey(tinkSerialize(tink));
         assertEquals(tink.getParameters(), parsed.parameters.toTink());
-        assertSameSerialization(tinkSerialize(tink), new KeyProtoSerializer(0).toProtoKey(parsed));
+        assertSameSerialization(tinkSerialize(tink), new KeyProtoSerializer(0).serializeKey(parsed));
     }
 
     @Test

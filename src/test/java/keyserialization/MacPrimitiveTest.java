@@ -49,10 +49,10 @@ public class MacPrimitiveTest {
 
     @Test
     public void cmacAndHmacTagsMatchTink() throws GeneralSecurityException {
-        Mac cmac = (Mac) new KeyProtoSerializer(1).getPrimitive(cmacKey(32));
+        Mac cmac = (Mac) new KeyProtoSerializer(1).constructPrimitive(cmacKey(32));
         assertArrayEquals(tinkTag(tinkCmacKey(32, AesCmacParameters.Variant.TINK)), cmac.computeMac(HELLO));
         HmacKeyData hmacKey = (HmacKeyData) new KeyProtoSerializer(0).parseKey(tinkSerialize(tinkHmacKey()));
-        Mac hmac = (Mac) new KeyProtoSerializer(3).getPrimitive(hmacKey);
+        Mac hmac = (Mac) new KeyProtoSerializer(3).constructPrimitive(hmacKey);
         assertArrayEquals(tinkTag(tinkHmacKey()), hmac.computeMac(HELLO));
     }
 
@@ -60,7 +60,7 @@ public class MacPrimitiveTest {
     public void cmacRefusesA16ByteKey() throws GeneralSecurityException {
         CmacKey shortKey = cmacKey(16);
         assertEquals("AesCmacKey size wrong, must be 32 bytes", assertThrows(GeneralSecurityException.class,
-                () -> new KeyProtoSerializer(1).getPrimitive(shortKey)).getMessage());
+                () -> new KeyProtoSerializer(1).constructPrimitive(shortKey)).getMessage());
     }
 
     @Test
@@ -68,7 +68,7 @@ public class MacPrimitiveTest {
         for (AesCmacParameters.Variant variant
                 : new AesCmacParameters.Variant[] {AesCmacParameters.Variant.TINK, AesCmacParameters.Variant.LEGACY}) {
             LegacyKey key = new LegacyKey(tinkSerialize(tinkCmacKey(32, variant)));
-            Mac mac = (Mac) new KeyProtoSerializer(4).getPrimitive(key);
+            Mac mac = (Mac) new KeyProtoSerializer(4).constructPrimitive(key);
             byte[] tag = mac.computeMac(HELLO);
             assertArrayEquals(tinkTag(tinkCmacKey(32, variant)), tag);
             mac.verifyMac(tag, HELLO);
@@ -77,7 +77,7 @@ public class MacPrimitiveTest {
 
     @Test
     public void setFactoryWrapsASetWithAPrimary() throws GeneralSecurityException {
-        PrimitiveEntry primary = new PrimitiveEntry(new KeyProtoSerializer(1).getPrimitive(cmacKey(32)));
+        PrimitiveEntry primary = new PrimitiveEntry(new KeyProtoSerializer(1).constructPrimitive(cmacKey(32)));
         Assembly set = new Assembly();
         set.extra = primary;
         set.base = Collections.singletonMap("prefix", List.of(primary));

@@ -7,6 +7,6 @@ import java.security.GeneralSecurityException;
 
 import primitives.BaseKey;
 
-public interface KeySerializingFunction {
-    ProtoKeySerialization toProtoKey(BaseKey key) throws GeneralSecurityException;
+public interface KeySerializationFunction {
+    ProtoKeySerialization serializeKey(BaseKey key) throws GeneralSecurityException;
 }

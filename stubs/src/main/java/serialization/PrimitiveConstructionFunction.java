@@ -5,6 +5,6 @@ import java.security.GeneralSecurityException;
 
 import primitives.BaseKey;
 
-public interface PrimitiveConstructingFunction {
-    Object getPrimitive(BaseKey key) throws GeneralSecurityException;
+public interface PrimitiveConstructionFunction {
+    Object constructPrimitive(BaseKey key) throws GeneralSecurityException;
 }

@@ -5,10 +5,10 @@ import java.security.GeneralSecurityException;
 
 import support.Assembly;
 
-public interface WrapperFactory {
+public interface PrimitiveWrapper {
     Object wrap(Assembly primitiveSet) throws GeneralSecurityException;
 
-    Class primitiveClass();
+    Class getPrimitiveClass();
 
-    Class inputPrimitiveClass();
+    Class getInputPrimitiveClass();
 }

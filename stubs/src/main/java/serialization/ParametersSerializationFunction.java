@@ -7,6 +7,6 @@ import java.security.GeneralSecurityException;
 
 import primitives.BaseParameters;
 
-public interface ParametersSerializingFunction {
-    ProtoParametersSerialization toProtoKeyData(BaseParameters parameters) throws GeneralSecurityException;
+public interface ParametersSerializationFunction {
+    ProtoParametersSerialization serializeParameters(BaseParameters parameters) throws GeneralSecurityException;
 }
