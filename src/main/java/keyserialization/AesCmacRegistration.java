@@ -11,23 +11,23 @@ import serialization.PrimitiveConstructor;
 import support.RegistrationToken;
 
 /**
- * Both creators take a CmacKey. Serializer variant 0 yields the ChunkedMacPrimitive and variant 1
+ * Both constructors take a CmacKey. Serializer variant 0 yields the ChunkedMacPrimitive and variant 1
  * the Mac, via KeyProtoSerializer.constructPrimitive. These numbers must stay in step with its
  * branches.
  */
 public abstract class AesCmacRegistration {
     public static final RegistrationToken registry = new RegistrationToken(14);
-    public static final PrimitiveConstructor aesCmacKeyManager;
-    public static final PrimitiveConstructor aesCmacPrimitiveWrapper;
+    public static final PrimitiveConstructor chunkedMacPrimitiveConstructor;
+    public static final PrimitiveConstructor macPrimitiveConstructor;
     public static final KeyTypeInfo aesCmacKeyTypeInfo;
 
     static {
-        aesCmacKeyManager =
+        chunkedMacPrimitiveConstructor =
                 new PrimitiveConstructor(
                         CmacKey.class,
                         ChunkedMacPrimitive.class,
                         new KeyProtoSerializer(0));
-        aesCmacPrimitiveWrapper =
+        macPrimitiveConstructor =
                 new PrimitiveConstructor(
                         CmacKey.class,
                         Mac.class,

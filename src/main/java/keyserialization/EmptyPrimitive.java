@@ -1,7 +1,7 @@
 package keyserialization;
 
 /**
- * Returned by {@link PrimitiveSetFactory} after it has checked a primitive set.
+ * Returned by {@link MacWrapper} after it has checked a primitive set.
  */
 public final class EmptyPrimitive implements ChunkedMacPrimitive {
 }

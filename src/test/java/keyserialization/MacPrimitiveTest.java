@@ -27,7 +27,7 @@ import serialization.PrimitiveEntry;
 
 import support.Assembly;
 
-/** MACs built by KeyProtoSerializer and PrimitiveSetFactory, checked against Tink's keyset MACs. */
+/** MACs built by KeyProtoSerializer and MacWrapper, checked against Tink's keyset MACs. */
 public class MacPrimitiveTest {
     private static final byte[] HELLO = "hello".getBytes(StandardCharsets.UTF_8);
 
@@ -76,12 +76,12 @@ public class MacPrimitiveTest {
     }
 
     @Test
-    public void setFactoryWrapsASetWithAPrimary() throws GeneralSecurityException {
+    public void macWrapperWrapsASetWithAPrimary() throws GeneralSecurityException {
         PrimitiveEntry primary = new PrimitiveEntry(new KeyProtoSerializer(1).constructPrimitive(cmacKey(32)));
         Assembly set = new Assembly();
         set.extra = primary;
         set.base = Collections.singletonMap("prefix", List.of(primary));
-        Mac mac = (Mac) PrimitiveSetFactory.SET_FACTORY.wrap(set);
+        Mac mac = (Mac) MacWrapper.MAC_WRAPPER.wrap(set);
         byte[] tag = mac.computeMac(HELLO);
         assertArrayEquals(((Mac) primary.primitive).computeMac(HELLO), tag);
         mac.verifyMac(tag, HELLO);
@@ -90,10 +90,10 @@ public class MacPrimitiveTest {
     }
 
     @Test
-    public void emptySetFactoryRefusesASetWithoutPrimary() {
+    public void chunkedMacWrapperRefusesASetWithoutPrimary() {
         Assembly set = new Assembly();
         set.base = Collections.emptyMap();
         assertEquals("no primary in primitive set", assertThrows(GeneralSecurityException.class,
-                () -> PrimitiveSetFactory.EMPTY_SET_FACTORY.wrap(set)).getMessage());
+                () -> MacWrapper.CHUNKED_MAC_WRAPPER.wrap(set)).getMessage());
     }
 }

@@ -14,19 +14,19 @@ import serialization.PrimitiveEntry;
 
 import support.Assembly;
 
-public final class PrimitiveSetFactory implements PrimitiveWrapper {
+public final class MacWrapper implements PrimitiveWrapper {
   /**
-   * Variant 0 wraps ChunkedMacPrimitive sets. Any nonzero variant, such as SET_FACTORY's 1, wraps
+   * Variant 0 wraps ChunkedMacPrimitive sets. Any nonzero variant, such as MAC_WRAPPER's 1, wraps
    * Mac sets.
    */
-  public static final PrimitiveSetFactory EMPTY_SET_FACTORY = new PrimitiveSetFactory(0);
+  public static final MacWrapper CHUNKED_MAC_WRAPPER = new MacWrapper(0);
 
-  public static final PrimitiveSetFactory SET_FACTORY = new PrimitiveSetFactory(1);
+  public static final MacWrapper MAC_WRAPPER = new MacWrapper(1);
 
   /**
    * Serializer variant 4 reaches constructPrimitive's legacy branch.
    */
-  public static final PrimitiveConstructor KEY_MANAGER =
+  public static final PrimitiveConstructor LEGACY_FULL_MAC_PRIMITIVE_CONSTRUCTOR =
       new PrimitiveConstructor(LegacyKey.class, Mac.class, new KeyProtoSerializer(4));
 
   public final int variant;
@@ -59,7 +59,7 @@ public final class PrimitiveSetFactory implements PrimitiveWrapper {
     }
   }
 
-  public PrimitiveSetFactory(int variant) {
+  public MacWrapper(int variant) {
     this.variant = variant;
   }
 
