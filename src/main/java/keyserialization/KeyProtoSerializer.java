@@ -75,55 +75,55 @@ public final class KeyProtoSerializer implements KeyParsingFunction, KeySerializ
      * Variants 5, 6 and 7 build a fresh range. Any other variant moves one end of the previous
      * selection, or falls back to STANDARD mode when there is none.
      */
-    public SelectionRange parseWithOffsets(SelectionInput parseState) {
+    public SelectionRange adjust(SelectionInput input) {
         switch (this.variant) {
             case 5: {
-                SelectableInfo info = (SelectableInfo) parseState.info;
+                SelectableInfo info = (SelectableInfo) input.info;
                 // Handles count as crossed only when crossStatus is 1.
                 return new SelectionRange(info.anchorFor(info.rawStartOffset), info.anchorFor(info.rawEndOffset),
-                        parseState.crossStatus() == 1);
+                        input.crossStatus() == 1);
             }
             case 6:
-                return SelectionAdjustment.adjustToBoundaries(parseState, SelectionMode.STANDARD);
+                return SelectionAdjustment.adjustToBoundaries(input, SelectionMode.STANDARD);
             case 7:
-                return SelectionAdjustment.adjustToBoundaries(parseState, SelectionMode.ALTERNATE);
+                return SelectionAdjustment.adjustToBoundaries(input, SelectionMode.ALTERNATE);
             default: {
-                SelectionRange token = (SelectionRange) parseState.previousSelection;
-                if (token == null) {
-                    token = SelectionAdjustment.adjustToBoundaries(parseState, SelectionMode.STANDARD);
+                SelectionRange selection = (SelectionRange) input.previousSelection;
+                if (selection == null) {
+                    selection = SelectionAdjustment.adjustToBoundaries(input, SelectionMode.STANDARD);
                 } else {
-                    SelectableInfo info = (SelectableInfo) parseState.info;
-                    boolean reverse = parseState.movingStart;
-                    SelectionAnchor boundVal = token.end;
-                    SelectionAnchor start = token.start;
-                    SelectionAnchor lastParsed;
+                    SelectableInfo info = (SelectableInfo) input.info;
+                    boolean movingStartHandle = input.movingStart;
+                    SelectionAnchor previousAnchor = selection.end;
+                    SelectionAnchor start = selection.start;
+                    SelectionAnchor newAnchor;
                     SelectionAnchor end;
-                    // When the start is moving, boundVal is set to the old start, so the check
+                    // When the start is moving, previousAnchor is set to the old start, so the check
                     // below compares the new anchor with the end that actually moved. When the end
-                    // is moving, boundVal stays the old end.
-                    if (reverse) {
-                        lastParsed = SelectionAdjustment.updateSelectionBoundary(parseState, info, start);
-                        end = boundVal;
-                        boundVal = start;
-                        start = lastParsed;
+                    // is moving, previousAnchor stays the old end.
+                    if (movingStartHandle) {
+                        newAnchor = SelectionAdjustment.updateSelectionBoundary(input, info, start);
+                        end = previousAnchor;
+                        previousAnchor = start;
+                        start = newAnchor;
                     } else {
-                        lastParsed = SelectionAdjustment.updateSelectionBoundary(parseState, info, boundVal);
-                        end = lastParsed;
+                        newAnchor = SelectionAdjustment.updateSelectionBoundary(input, info, previousAnchor);
+                        end = newAnchor;
                     }
                     // A range that has collapsed is widened by one character.
                     collapsed: {
                         // If the moving anchor did not change, the previous selection is returned
                         // as it was.
-                        if (!kotlin.jvm.internal.Intrinsics.areEqual(lastParsed, boundVal)) {
+                        if (!kotlin.jvm.internal.Intrinsics.areEqual(newAnchor, previousAnchor)) {
                             // Handles are crossed if crossStatus is 1, or if it is 3 and the start
                             // lies after the end.
-                            boolean last = parseState.crossStatus() == 1
-                                    || parseState.crossStatus() == 3 && start.offset > end.offset;
-                            token = new SelectionRange(start, end, last);
-                            SelectableInfo lastInfo = (SelectableInfo) parseState.info;
-                            SelectionAnchor first = token.start;
+                            boolean handlesCrossed = input.crossStatus() == 1
+                                    || input.crossStatus() == 3 && start.offset > end.offset;
+                            selection = new SelectionRange(start, end, handlesCrossed);
+                            SelectableInfo lastInfo = (SelectableInfo) input.info;
+                            SelectionAnchor first = selection.start;
                             long firstId = first.selectableId;
-                            SelectionAnchor second = token.end;
+                            SelectionAnchor second = selection.end;
                             // Within one selectable, the range is collapsed only when both offsets
                             // are equal. Across two selectables, it is collapsed only when one
                             // side sits at offset 0 and the other at the text length, which covers
@@ -133,7 +133,7 @@ public final class KeyProtoSerializer implements KeyParsingFunction, KeySerializ
                                     break collapsed;
                                 }
                             } else {
-                                boolean crossed = token.handlesCrossed;
+                                boolean crossed = selection.handlesCrossed;
                                 if ((crossed ? first : second).offset != 0) {
                                     break collapsed;
                                 }
@@ -143,59 +143,59 @@ public final class KeyProtoSerializer implements KeyParsingFunction, KeySerializ
                                 }
                             }
                             String currentText = ((LayoutResult) lastInfo.layout).input.source.text;
-                            SelectionRange previousSearchResult = (SelectionRange) parseState.previousSelection;
+                            SelectionRange previousRange = (SelectionRange) input.previousSelection;
                             // With empty text, the collapsed range is returned unwidened.
-                            if (previousSearchResult != null && currentText.length() != 0) {
-                                String lastString = ((LayoutResult) lastInfo.layout).input.source.text;
-                                int lastLength = lastString.length();
-                                boolean searchAfter = false;
-                                boolean reverse2 = parseState.movingStart;
-                                int lastParsedPos = lastInfo.rawStartOffset;
+                            if (previousRange != null && currentText.length() != 0) {
+                                String layoutText = ((LayoutResult) lastInfo.layout).input.source.text;
+                                int textLength = layoutText.length();
+                                boolean previousCrossed = false;
+                                boolean isStartHandle = input.movingStart;
+                                int startOffset = lastInfo.rawStartOffset;
                                 // At offset 0 the moving anchor can only go forward. Moving the
                                 // start past the end marks the handles crossed; moving the end
                                 // keeps them uncrossed. For "abc", moving the end gives
                                 // 0..nextOffset("abc", 0).
-                                if (lastParsedPos == 0) {
-                                    int codePoint = CharOffsets.nextOffset(lastString, 0);
-                                    token = reverse2
-                                            ? SelectionRange.copy(token, SelectionAdjustment.changeOffset(token.start, lastInfo, codePoint), null, true, 2)
-                                            : SelectionRange.copy(token, null, SelectionAdjustment.changeOffset(token.end, lastInfo, codePoint), false, 1);
-                                } else if (lastParsedPos == lastLength) {
+                                if (startOffset == 0) {
+                                    int newOffset = CharOffsets.nextOffset(layoutText, 0);
+                                    selection = isStartHandle
+                                            ? SelectionRange.copy(selection, SelectionAdjustment.changeOffset(selection.start, lastInfo, newOffset), null, true, 2)
+                                            : SelectionRange.copy(selection, null, SelectionAdjustment.changeOffset(selection.end, lastInfo, newOffset), false, 1);
+                                } else if (startOffset == textLength) {
                                     // At the text end the moving anchor can only go back. Here
                                     // moving the end marks the handles crossed, and moving the
                                     // start does not.
-                                    int codePoint = CharOffsets.previousOffset(lastString, lastLength);
-                                    token = reverse2
-                                            ? SelectionRange.copy(token, SelectionAdjustment.changeOffset(token.start, lastInfo, codePoint), null, false, 2)
-                                            : SelectionRange.copy(token, null, SelectionAdjustment.changeOffset(token.end, lastInfo, codePoint), true, 1);
+                                    int newOffset = CharOffsets.previousOffset(layoutText, textLength);
+                                    selection = isStartHandle
+                                            ? SelectionRange.copy(selection, SelectionAdjustment.changeOffset(selection.start, lastInfo, newOffset), null, false, 2)
+                                            : SelectionRange.copy(selection, null, SelectionAdjustment.changeOffset(selection.end, lastInfo, newOffset), true, 1);
                                 } else {
                                     // In the middle, the direction follows the moving side XOR the
                                     // previous crossed flag. An uncrossed selection moves its end
                                     // forward and its start back; a crossed one does the reverse.
                                     // The result keeps the previous crossed flag.
-                                    if (previousSearchResult.handlesCrossed) {
-                                        searchAfter = true;
+                                    if (previousRange.handlesCrossed) {
+                                        previousCrossed = true;
                                     }
-                                    int codePoint;
-                                    if (reverse2 ^ searchAfter) {
-                                        codePoint = CharOffsets.previousOffset(lastString, lastParsedPos);
+                                    int newOffset;
+                                    if (isStartHandle ^ previousCrossed) {
+                                        newOffset = CharOffsets.previousOffset(layoutText, startOffset);
                                     } else {
-                                        codePoint = CharOffsets.nextOffset(lastString, lastParsedPos);
+                                        newOffset = CharOffsets.nextOffset(layoutText, startOffset);
                                     }
-                                    token = reverse2
-                                            ? SelectionRange.copy(token,
-                                                    SelectionAdjustment.changeOffset(token.start, lastInfo, codePoint),
-                                                    null, searchAfter, 2)
-                                            : SelectionRange.copy(token,
+                                    selection = isStartHandle
+                                            ? SelectionRange.copy(selection,
+                                                    SelectionAdjustment.changeOffset(selection.start, lastInfo, newOffset),
+                                                    null, previousCrossed, 2)
+                                            : SelectionRange.copy(selection,
                                                     null,
-                                                    SelectionAdjustment.changeOffset(token.end, lastInfo, codePoint),
-                                                    searchAfter, 1);
+                                                    SelectionAdjustment.changeOffset(selection.end, lastInfo, newOffset),
+                                                    previousCrossed, 1);
                                 }
                             }
                         }
                     }
                 }
-                return token;
+                return selection;
             }
         }
     }

@@ -14,14 +14,14 @@ import selection.SelectionInput;
 import textselection.SelectionAnchor;
 import textselection.SelectionRange;
 
-/** parseWithOffsets per variant: 5 none, 6 word, 7 paragraph, others character with word acceleration. */
+/** adjust per variant: 5 none, 6 word, 7 paragraph, others character with word acceleration. */
 public class SelectionAdjustmentTest {
     private static final int ACCELERATE = 0;
 
     private static SelectionRange adjust(int variant, String text, int start, int end, int previousOffset,
             SelectionRange previous, boolean movingStart) {
         SelectableInfo info = new SelectableInfo(1L, 0, start, end, previousOffset, new LayoutResult(text));
-        return new KeyProtoSerializer(variant).parseWithOffsets(new SelectionInput(info, previous, movingStart, 0, 0));
+        return new KeyProtoSerializer(variant).adjust(new SelectionInput(info, previous, movingStart, 0, 0));
     }
 
     private static SelectionRange range(int start, int end) {
