@@ -225,14 +225,14 @@ public final class KeyProtoSerializer implements KeyParsingFunction, KeySerializ
                     parametersBuilder.setTagSize(protoKey.getParams().getTagSize());
                     parametersBuilder.extra = VariantConverter.fromOutputPrefix(serializedKey.getOutputPrefixType());
                     CmacParameters parameters = parametersBuilder.buildParameters();
-                    Assembly keyResult = new Assembly(24, false);
-                    keyResult.extra = null;
-                    keyResult.idRequirement = null;
-                    keyResult.base = parameters;
+                    Assembly keyBuilder = new Assembly(24, false);
+                    keyBuilder.extra = null;
+                    keyBuilder.idRequirement = null;
+                    keyBuilder.base = parameters;
                     byte[] keyBytes = protoKey.getKeyValue().toByteArray();
-                    keyResult.extra = SecretBytes.copyFrom(keyBytes, InsecureSecretKeyAccess.get());
-                    keyResult.idRequirement = serializedKey.getIdRequirementOrNull();
-                    return keyResult.buildCmacKey();
+                    keyBuilder.extra = SecretBytes.copyFrom(keyBytes, InsecureSecretKeyAccess.get());
+                    keyBuilder.idRequirement = serializedKey.getIdRequirementOrNull();
+                    return keyBuilder.buildCmacKey();
                 } catch (InvalidProtocolBufferException | IllegalArgumentException e) {
                     throw new GeneralSecurityException("Parsing AesCmacKey failed");
                 }
@@ -252,14 +252,14 @@ public final class KeyProtoSerializer implements KeyParsingFunction, KeySerializ
                     parametersBuilder.hashType = (HmacParameters.HashType) HmacEnumConverters.HASH_TYPES.fromProtoEnum(protoKey.getParams().getHash());
                     parametersBuilder.variant = (HmacParameters.Variant) HmacEnumConverters.VARIANTS.fromProtoEnum(serializedKey.getOutputPrefixType());
                     HmacSettings parameters = parametersBuilder.build();
-                    Assembly keyResult = new Assembly(26, false);
-                    keyResult.extra = null;
-                    keyResult.idRequirement = null;
-                    keyResult.base = parameters;
+                    Assembly keyBuilder = new Assembly(26, false);
+                    keyBuilder.extra = null;
+                    keyBuilder.idRequirement = null;
+                    keyBuilder.base = parameters;
                     byte[] keyBytes = protoKey.getKeyValue().toByteArray();
-                    keyResult.extra = SecretBytes.copyFrom(keyBytes, InsecureSecretKeyAccess.get());
-                    keyResult.idRequirement = serializedKey.getIdRequirementOrNull();
-                    return keyResult.buildHmacKey();
+                    keyBuilder.extra = SecretBytes.copyFrom(keyBytes, InsecureSecretKeyAccess.get());
+                    keyBuilder.idRequirement = serializedKey.getIdRequirementOrNull();
+                    return keyBuilder.buildHmacKey();
                 } catch (InvalidProtocolBufferException | IllegalArgumentException e) {
                     throw new GeneralSecurityException("Parsing HmacKey failed");
                 }
@@ -272,9 +272,9 @@ public final class KeyProtoSerializer implements KeyParsingFunction, KeySerializ
         // passed there throws ClassCastException.
         switch (variant) {
             case 11: {
-                CmacKey parsedSecret = (CmacKey) key;
+                CmacKey cmacKey = (CmacKey) key;
                 AesCmacKey.Builder keyBuilder = AesCmacKey.newBuilder();
-                CmacParameters parameters = parsedSecret.parameters;
+                CmacParameters parameters = cmacKey.parameters;
                 AesCmacParams.Builder tagBuilder = AesCmacParams.newBuilder();
                 // Only the tag size goes into the CMAC params. The key size is carried by the key
                 // value length, which parseKey reads back.
@@ -282,7 +282,7 @@ public final class KeyProtoSerializer implements KeyParsingFunction, KeySerializ
                 tagBuilder.setTagSize(tagSize);
                 AesCmacParams protoParams = tagBuilder.build();
                 keyBuilder.setParams(protoParams);
-                byte[] keyBytes = parsedSecret.keyMaterial.toByteArray(InsecureSecretKeyAccess.get());
+                byte[] keyBytes = cmacKey.keyMaterial.toByteArray(InsecureSecretKeyAccess.get());
                 ByteString keyValue = ByteString.copyFrom(keyBytes, 0, keyBytes.length);
                 keyBuilder.setKeyValue(keyValue);
                 // The id requirement is passed through unchanged. The CMAC prefix maps through
@@ -291,14 +291,14 @@ public final class KeyProtoSerializer implements KeyParsingFunction, KeySerializ
                         "type.googleapis.com/google.crypto.tink.AesCmacKey"
                         , keyBuilder.build().toByteString()
                         , KeyMaterialType.SYMMETRIC
-                        , VariantConverter.toOutputPrefix(parsedSecret.parameters.variant)
-                        , parsedSecret.idRequirement
+                        , VariantConverter.toOutputPrefix(cmacKey.parameters.variant)
+                        , cmacKey.idRequirement
                 );
             }
             default: {
-                HmacKeyData parsedSecret = (HmacKeyData) key;
+                HmacKeyData hmacKey = (HmacKeyData) key;
                 HmacKey.Builder keyBuilder = HmacKey.newBuilder();
-                HmacSettings parameters = parsedSecret.parameters;
+                HmacSettings parameters = hmacKey.parameters;
                 HmacParams.Builder paramsBuilder = HmacParams.newBuilder();
                 int tagSize = parameters.tagSize;
                 paramsBuilder.setTagSize(tagSize);
@@ -306,18 +306,18 @@ public final class KeyProtoSerializer implements KeyParsingFunction, KeySerializ
                 paramsBuilder.setHash(hash);
                 HmacParams protoParams = paramsBuilder.build();
                 keyBuilder.setParams(protoParams);
-                byte[] keyBytes = parsedSecret.keyMaterial.toByteArray(InsecureSecretKeyAccess.get());
+                byte[] keyBytes = hmacKey.keyMaterial.toByteArray(InsecureSecretKeyAccess.get());
                 ByteString keyValue = ByteString.copyFrom(keyBytes, 0, keyBytes.length);
                 keyBuilder.setKeyValue(keyValue);
                 ByteString serializedKey = keyBuilder.build().toByteString();
                 KeyMaterialType materialKind = KeyMaterialType.SYMMETRIC;
-                HmacParameters.Variant hmacVariant = parsedSecret.parameters.variant;
+                HmacParameters.Variant hmacVariant = hmacKey.parameters.variant;
                 return ProtoKeySerialization.create(
                         "type.googleapis.com/google.crypto.tink.HmacKey"
                         , serializedKey
                         , materialKind
                         , (OutputPrefixType) HmacEnumConverters.VARIANTS.toProtoEnum(hmacVariant)
-                        , parsedSecret.idRequirement
+                        , hmacKey.idRequirement
                 );
             }
         }
@@ -328,17 +328,17 @@ public final class KeyProtoSerializer implements KeyParsingFunction, KeySerializ
         // Variant 10 parses AES-CMAC. Every other variant parses HMAC.
         switch (variant) {
             case 10: {
-                KeyTemplate keyProto = serialization.getKeyTemplate();
-                if (!keyProto.getTypeUrl().equals("type.googleapis.com/google.crypto.tink.AesCmacKey")) {
+                KeyTemplate keyTemplate = serialization.getKeyTemplate();
+                if (!keyTemplate.getTypeUrl().equals("type.googleapis.com/google.crypto.tink.AesCmacKey")) {
                     throw new IllegalArgumentException(
                             "Wrong type URL in call to AesCmacProtoSerialization.parseParameters: "
-                                    + keyProto.getTypeUrl());
+                                    + keyTemplate.getTypeUrl());
                 }
 
                 AesCmacKeyFormat protoParameters;
                 try {
                     protoParameters =
-                            AesCmacKeyFormat.parseFrom(keyProto.getValue(), ExtensionRegistryLite.getEmptyRegistry());
+                            AesCmacKeyFormat.parseFrom(keyTemplate.getValue(), ExtensionRegistryLite.getEmptyRegistry());
                 } catch (InvalidProtocolBufferException e) {
                     throw new GeneralSecurityException("Parsing AesCmacParameters failed: ", e);
                 }
@@ -347,20 +347,20 @@ public final class KeyProtoSerializer implements KeyParsingFunction, KeySerializ
                 // This must match what serializeParameters writes.
                 parametersBuilder.setKeySize(protoParameters.getKeySize());
                 parametersBuilder.setTagSize(protoParameters.getParams().getTagSize());
-                parametersBuilder.extra = VariantConverter.fromOutputPrefix(keyProto.getOutputPrefixType());
+                parametersBuilder.extra = VariantConverter.fromOutputPrefix(keyTemplate.getOutputPrefixType());
                 return parametersBuilder.buildParameters();
             }
             default: {
-                KeyTemplate keyProto = serialization.getKeyTemplate();
-                if (!keyProto.getTypeUrl().equals("type.googleapis.com/google.crypto.tink.HmacKey")) {
+                KeyTemplate keyTemplate = serialization.getKeyTemplate();
+                if (!keyTemplate.getTypeUrl().equals("type.googleapis.com/google.crypto.tink.HmacKey")) {
                     throw new IllegalArgumentException(
                             "Wrong type URL in call to HmacProtoSerialization.parseParameters: "
-                                    + keyProto.getTypeUrl());
+                                    + keyTemplate.getTypeUrl());
                 }
                 HmacKeyFormat protoParameters;
                 try {
                     protoParameters =
-                            HmacKeyFormat.parseFrom(keyProto.getValue(), ExtensionRegistryLite.getEmptyRegistry());
+                            HmacKeyFormat.parseFrom(keyTemplate.getValue(), ExtensionRegistryLite.getEmptyRegistry());
                 } catch (InvalidProtocolBufferException e) {
                     throw new GeneralSecurityException("Parsing HmacParameters failed: ", e);
                 }
@@ -376,7 +376,7 @@ public final class KeyProtoSerializer implements KeyParsingFunction, KeySerializ
                 parametersBuilder.tagSize = protoParameters.getParams().getTagSize();
                 HashType hash = protoParameters.getParams().getHash();
                 parametersBuilder.hashType = (HmacParameters.HashType) HmacEnumConverters.HASH_TYPES.fromProtoEnum(hash);
-                OutputPrefixType prefixType = keyProto.getOutputPrefixType();
+                OutputPrefixType prefixType = keyTemplate.getOutputPrefixType();
                 parametersBuilder.variant = (HmacParameters.Variant) HmacEnumConverters.VARIANTS.fromProtoEnum(prefixType);
                 return parametersBuilder.build();
             }
@@ -421,20 +421,20 @@ public final class KeyProtoSerializer implements KeyParsingFunction, KeySerializ
                 return new MacEngine(parsedKey);
             }
             default: {
-                LegacyKey info = (LegacyKey) key;
-                ProtoKeySerialization wrappingKey = info.serialization;
-                LegacyKey.validate(wrappingKey);
-                KeyData.Builder recordBuilder = KeyData.newBuilder();
-                recordBuilder.setTypeUrl(wrappingKey.getTypeUrl());
-                recordBuilder.setValue(wrappingKey.getValue());
-                recordBuilder.setKeyMaterialType(wrappingKey.getKeyMaterialType());
+                LegacyKey legacyKey = (LegacyKey) key;
+                ProtoKeySerialization protoSerialization = legacyKey.serialization;
+                LegacyKey.validate(protoSerialization);
+                KeyData.Builder keyDataBuilder = KeyData.newBuilder();
+                keyDataBuilder.setTypeUrl(protoSerialization.getTypeUrl());
+                keyDataBuilder.setValue(protoSerialization.getValue());
+                keyDataBuilder.setKeyMaterialType(protoSerialization.getKeyMaterialType());
                 // The raw MAC is looked up from key data rebuilt from the legacy serialization.
                 // The prefix below is then attached around it.
-                Mac wrappingKeyAsKey = (Mac) Registry.getPrimitive(
-                        recordBuilder.build(), Mac.class);
-                OutputPrefixType prefixType = wrappingKey.getOutputPrefixType();
+                Mac rawMac = (Mac) Registry.getPrimitive(
+                        keyDataBuilder.build(), Mac.class);
+                OutputPrefixType prefixType = protoSerialization.getOutputPrefixType();
                 int ordinal = prefixType.ordinal();
-                ProtoKeySerialization prefixSource = info.serialization;
+                ProtoKeySerialization prefixSource = legacyKey.serialization;
                 byte[] prefix;
                 // Prefix by ordinal: 1 gives 0x01 followed by the big-endian id; 2 and 4 give 0x00
                 // followed by the id; 3 gives an empty prefix. Any other ordinal throws. Id 7
@@ -460,7 +460,7 @@ public final class KeyProtoSerializer implements KeyParsingFunction, KeySerializ
                                     .putInt(prefixSource.getIdRequirementOrNull().intValue())
                                     .array();
                 }
-                return new PrefixedMac(wrappingKeyAsKey, prefixType, prefix);
+                return new PrefixedMac(rawMac, prefixType, prefix);
             }
         }
     }
