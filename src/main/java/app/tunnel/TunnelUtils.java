@@ -107,11 +107,11 @@ public abstract class TunnelUtils {
     public static final SharedPreferences getSecurePreferences(Context ctx) {
         Intrinsics.checkNotNullParameter(ctx, "ctx");
         try {
-            MasterKeyBuilder keySpec = new MasterKeyBuilder();
+            MasterKeyBuilder masterKeyBuilder = new MasterKeyBuilder();
             ctx.getApplicationContext();
-            keySpec.keyAlias = "_androidx_security_master_key_";
-            keySpec.setKeyScheme();
-            SharedPreferences encryptedPrefs = SecurePrefsFactory.create(ctx, keySpec.build());
+            masterKeyBuilder.keyAlias = "_androidx_security_master_key_";
+            masterKeyBuilder.setKeyScheme();
+            SharedPreferences encryptedPrefs = SecurePrefsFactory.create(ctx, masterKeyBuilder.build());
             return encryptedPrefs;
         } catch (Throwable error) {
             SharedPreferences regularPrefs = ctx.getSharedPreferences("wayangi_prefs", 0);
@@ -323,25 +323,25 @@ public abstract class TunnelUtils {
      */
     public static final DensityImpl createDensity(Context context) {
         float fontScale = context.getResources().getConfiguration().fontScale;
-        FontScaleConverter fm;
+        FontScaleConverter converter;
         return new DensityImpl(
                 context.getResources().getDisplayMetrics().density,
                 fontScale,
-                ((fm = FontScaleConverterFactory.forScale(fontScale)) != null ? fm : new LinearFontScaleConverter(fontScale))
+                ((converter = FontScaleConverterFactory.forScale(fontScale)) != null ? converter : new LinearFontScaleConverter(fontScale))
         );
     }
 
-    public static final FontFamilyResolver createKeyStore(Context context) {
-        FontLoader storageImpl = new FontLoader(context);
-        int c;
+    public static final FontFamilyResolver createFontFamilyResolver(Context context) {
+        FontLoader fontLoader = new FontLoader(context);
+        int weightAdjustment;
         // The weight adjustment is read only on API 31 and later. Older versions use 0.
         if (Build.VERSION.SDK_INT >= 31) {
-            c = FontWeightHelper.INSTANCE.getWeightAdjustment(context);
+            weightAdjustment = FontWeightHelper.INSTANCE.getWeightAdjustment(context);
         } else {
-            c = 0;
+            weightAdjustment = 0;
         }
-        FontResolveInterceptor cryptoImpl = new FontResolveInterceptor(c);
-        return new FontFamilyResolver(storageImpl, cryptoImpl);
+        FontResolveInterceptor resolveInterceptor = new FontResolveInterceptor(weightAdjustment);
+        return new FontFamilyResolver(fontLoader, resolveInterceptor);
     }
 
     /**
@@ -383,27 +383,27 @@ public abstract class TunnelUtils {
         }
     }
 
-    public static final long scaleBy(long j, float f) {
+    public static final long scaleBy(long color, float f) {
         // NaN or a factor of 1 or more returns the color unchanged. Otherwise alpha is multiplied,
         // e.g. alpha 0.8 with f = 0.5 becomes 0.4.
-        if (Float.isNaN(f)) return j;
-        if (f >= 1.0f) return j;
-        return Color.copyWithAlpha(j, Color.getAlpha(j) * f);
+        if (Float.isNaN(f)) return color;
+        if (f >= 1.0f) return color;
+        return Color.copyWithAlpha(color, Color.getAlpha(color) * f);
     }
 
-    public static final ExtractedText toExtractedText(TextFieldValue tfv) {
+    public static final ExtractedText toExtractedText(TextFieldValue textFieldValue) {
         ExtractedText extractedText = new ExtractedText();
-        String text = tfv.annotatedString.text;
+        String text = textFieldValue.annotatedString.text;
         extractedText.text = text;
         extractedText.startOffset = 0;
         extractedText.partialEndOffset = text.length();
         // -1 marks the whole text as changed.
         extractedText.partialStartOffset = -1;
-        long selection = tfv.selection;
+        long selection = textFieldValue.selection;
         // Min and max order a reversed selection so start never exceeds end.
         extractedText.selectionStart = TextRange.getMin(selection);
         extractedText.selectionEnd = TextRange.getMax(selection);
-        boolean isSingleLine = StringsKt.indexOf(tfv.annotatedString.text, '\n', 0, false) < 0;
+        boolean isSingleLine = StringsKt.indexOf(textFieldValue.annotatedString.text, '\n', 0, false) < 0;
         // The single-line flag is set only when the text contains no '\n'.
         extractedText.flags = isSingleLine ? 1 : 0;
         return extractedText;
@@ -776,12 +776,12 @@ public abstract class TunnelUtils {
     public static final ListenerHolder getListenerHolder(View view) {
         // One holder per view is created on first use and stored under this tag id, so later calls
         // return the same instance.
-        ListenerHolder tag = (ListenerHolder) view.getTag(2131034174);
-        if (tag == null) {
-            tag = new ListenerHolder();
-            view.setTag(2131034174, tag);
+        ListenerHolder holder = (ListenerHolder) view.getTag(2131034174);
+        if (holder == null) {
+            holder = new ListenerHolder();
+            view.setTag(2131034174, holder);
         }
-        return tag;
+        return holder;
     }
 
     public static final long doubleToSp(double value) {

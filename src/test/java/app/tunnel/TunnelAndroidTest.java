@@ -128,7 +128,7 @@ public class TunnelAndroidTest {
         // Non-linear: large sizes grow by less than the scale.
         assertTrue(scaled.converter.convertSpToDp(100f) < 200f);
 
-        FontFamilyResolver resolver = TunnelUtils.createKeyStore(large);
+        FontFamilyResolver resolver = TunnelUtils.createFontFamilyResolver(large);
         assertEquals(300, resolver.interceptor.fontWeightAdjustment);
     }
 }
