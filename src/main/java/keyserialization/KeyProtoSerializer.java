@@ -27,7 +27,7 @@ import com.google.crypto.tink.util.SecretBytes;
 import java.nio.ByteBuffer;
 import java.security.GeneralSecurityException;
 
-import keytemplates.LayoutResult;
+import kotlin.jvm.internal.Intrinsics;
 
 import layoutinfo.SelectableInfo;
 
@@ -78,7 +78,7 @@ public final class KeyProtoSerializer implements KeyParsingFunction, KeySerializ
     public SelectionRange adjust(SelectionInput input) {
         switch (this.variant) {
             case 5: {
-                SelectableInfo info = (SelectableInfo) input.info;
+                SelectableInfo info = input.info;
                 // Handles count as crossed only when crossStatus is 1.
                 return new SelectionRange(info.anchorFor(info.rawStartOffset), info.anchorFor(info.rawEndOffset),
                         input.crossStatus() == 1);
@@ -88,11 +88,11 @@ public final class KeyProtoSerializer implements KeyParsingFunction, KeySerializ
             case 7:
                 return SelectionAdjustment.adjustToBoundaries(input, SelectionMode.ALTERNATE);
             default: {
-                SelectionRange selection = (SelectionRange) input.previousSelection;
+                SelectionRange selection = input.previousSelection;
                 if (selection == null) {
                     selection = SelectionAdjustment.adjustToBoundaries(input, SelectionMode.STANDARD);
                 } else {
-                    SelectableInfo info = (SelectableInfo) input.info;
+                    SelectableInfo info = input.info;
                     boolean movingStartHandle = input.movingStart;
                     SelectionAnchor previousAnchor = selection.end;
                     SelectionAnchor start = selection.start;
@@ -114,13 +114,13 @@ public final class KeyProtoSerializer implements KeyParsingFunction, KeySerializ
                     collapsed: {
                         // If the moving anchor did not change, the previous selection is returned
                         // as it was.
-                        if (!kotlin.jvm.internal.Intrinsics.areEqual(newAnchor, previousAnchor)) {
+                        if (!Intrinsics.areEqual(newAnchor, previousAnchor)) {
                             // Handles are crossed if crossStatus is 1, or if it is 3 and the start
                             // lies after the end.
                             boolean handlesCrossed = input.crossStatus() == 1
                                     || input.crossStatus() == 3 && start.offset > end.offset;
                             selection = new SelectionRange(start, end, handlesCrossed);
-                            SelectableInfo lastInfo = (SelectableInfo) input.info;
+                            SelectableInfo lastInfo = input.info;
                             SelectionAnchor first = selection.start;
                             long firstId = first.selectableId;
                             SelectionAnchor second = selection.end;
@@ -138,15 +138,15 @@ public final class KeyProtoSerializer implements KeyParsingFunction, KeySerializ
                                     break collapsed;
                                 }
                                 SelectionAnchor other = crossed ? second : first;
-                                if (((LayoutResult) lastInfo.layout).input.source.text.length() != other.offset) {
+                                if (lastInfo.layout.input.source.text.length() != other.offset) {
                                     break collapsed;
                                 }
                             }
-                            String currentText = ((LayoutResult) lastInfo.layout).input.source.text;
-                            SelectionRange previousRange = (SelectionRange) input.previousSelection;
+                            String currentText = lastInfo.layout.input.source.text;
+                            SelectionRange previousRange = input.previousSelection;
                             // With empty text, the collapsed range is returned unwidened.
                             if (previousRange != null && currentText.length() != 0) {
-                                String layoutText = ((LayoutResult) lastInfo.layout).input.source.text;
+                                String layoutText = lastInfo.layout.input.source.text;
                                 int textLength = layoutText.length();
                                 boolean previousCrossed = false;
                                 boolean isStartHandle = input.movingStart;
@@ -249,8 +249,8 @@ public final class KeyProtoSerializer implements KeyParsingFunction, KeySerializ
                     HmacParametersBuilder parametersBuilder = HmacSettings.builder();
                     parametersBuilder.keySize = protoKey.getKeyValue().size();
                     parametersBuilder.tagSize = protoKey.getParams().getTagSize();
-                    parametersBuilder.hashType = (HmacParameters.HashType) HmacEnumConverters.HASH_TYPES.fromProtoEnum(protoKey.getParams().getHash());
-                    parametersBuilder.variant = (HmacParameters.Variant) HmacEnumConverters.VARIANTS.fromProtoEnum(serializedKey.getOutputPrefixType());
+                    parametersBuilder.hashType = HmacEnumConverters.HASH_TYPES.fromProtoEnum(protoKey.getParams().getHash());
+                    parametersBuilder.variant = HmacEnumConverters.VARIANTS.fromProtoEnum(serializedKey.getOutputPrefixType());
                     HmacSettings parameters = parametersBuilder.build();
                     Assembly keyBuilder = new Assembly(26, false);
                     keyBuilder.extra = null;
@@ -302,7 +302,7 @@ public final class KeyProtoSerializer implements KeyParsingFunction, KeySerializ
                 HmacParams.Builder paramsBuilder = HmacParams.newBuilder();
                 int tagSize = parameters.tagSize;
                 paramsBuilder.setTagSize(tagSize);
-                HashType hash = (HashType) HmacEnumConverters.HASH_TYPES.toProtoEnum(parameters.hashType);
+                HashType hash = HmacEnumConverters.HASH_TYPES.toProtoEnum(parameters.hashType);
                 paramsBuilder.setHash(hash);
                 HmacParams protoParams = paramsBuilder.build();
                 keyBuilder.setParams(protoParams);
@@ -316,7 +316,7 @@ public final class KeyProtoSerializer implements KeyParsingFunction, KeySerializ
                         "type.googleapis.com/google.crypto.tink.HmacKey"
                         , serializedKey
                         , materialKind
-                        , (OutputPrefixType) HmacEnumConverters.VARIANTS.toProtoEnum(hmacVariant)
+                        , HmacEnumConverters.VARIANTS.toProtoEnum(hmacVariant)
                         , hmacKey.idRequirement
                 );
             }
@@ -375,9 +375,9 @@ public final class KeyProtoSerializer implements KeyParsingFunction, KeySerializ
                 parametersBuilder.keySize = protoParameters.getKeySize();
                 parametersBuilder.tagSize = protoParameters.getParams().getTagSize();
                 HashType hash = protoParameters.getParams().getHash();
-                parametersBuilder.hashType = (HmacParameters.HashType) HmacEnumConverters.HASH_TYPES.fromProtoEnum(hash);
+                parametersBuilder.hashType = HmacEnumConverters.HASH_TYPES.fromProtoEnum(hash);
                 OutputPrefixType prefixType = keyTemplate.getOutputPrefixType();
-                parametersBuilder.variant = (HmacParameters.Variant) HmacEnumConverters.VARIANTS.fromProtoEnum(prefixType);
+                parametersBuilder.variant = HmacEnumConverters.VARIANTS.fromProtoEnum(prefixType);
                 return parametersBuilder.build();
             }
         }
@@ -430,7 +430,7 @@ public final class KeyProtoSerializer implements KeyParsingFunction, KeySerializ
                 keyDataBuilder.setKeyMaterialType(protoSerialization.getKeyMaterialType());
                 // The raw MAC is looked up from key data rebuilt from the legacy serialization.
                 // The prefix below is then attached around it.
-                Mac rawMac = (Mac) Registry.getPrimitive(
+                Mac rawMac = Registry.getPrimitive(
                         keyDataBuilder.build(), Mac.class);
                 OutputPrefixType prefixType = protoSerialization.getOutputPrefixType();
                 int ordinal = prefixType.ordinal();
@@ -496,13 +496,13 @@ public final class KeyProtoSerializer implements KeyParsingFunction, KeySerializ
                 HmacParams.Builder paramsBuilder = HmacParams.newBuilder();
                 int tagSize = parsedParameters.tagSize;
                 paramsBuilder.setTagSize(tagSize);
-                HashType hash = (HashType) HmacEnumConverters.HASH_TYPES.toProtoEnum(parsedParameters.hashType);
+                HashType hash = HmacEnumConverters.HASH_TYPES.toProtoEnum(parsedParameters.hashType);
                 paramsBuilder.setHash(hash);
                 HmacParams protoParams = paramsBuilder.build();
                 formatBuilder.setParams(protoParams);
                 formatBuilder.setKeySize(parsedParameters.keySize);
                 templateBuilder.setValue(formatBuilder.build().toByteString());
-                templateBuilder.setOutputPrefixType((OutputPrefixType) HmacEnumConverters.VARIANTS.toProtoEnum(parsedParameters.variant));
+                templateBuilder.setOutputPrefixType(HmacEnumConverters.VARIANTS.toProtoEnum(parsedParameters.variant));
                 return ProtoParametersSerialization.create(templateBuilder.build());
             }
         }
