@@ -114,7 +114,7 @@ public abstract class TunnelUtils {
             SharedPreferences encryptedPrefs = SecurePrefsFactory.create(ctx, masterKeyBuilder.build());
             return encryptedPrefs;
         } catch (Throwable error) {
-            SharedPreferences regularPrefs = ctx.getSharedPreferences("wayangi_prefs", 0);
+            SharedPreferences regularPrefs = ctx.getSharedPreferences("wayangi_prefs", Context.MODE_PRIVATE);
             return regularPrefs;
         }
     }
@@ -134,7 +134,7 @@ public abstract class TunnelUtils {
             return encryptedToken;
         }
         
-        SharedPreferences regularPrefs = ctx.getSharedPreferences("wayangi_prefs", 0);
+        SharedPreferences regularPrefs = ctx.getSharedPreferences("wayangi_prefs", Context.MODE_PRIVATE);
         String regularToken = regularPrefs.getString("token", "");
         if (regularToken == null) regularToken = "";
         
@@ -335,7 +335,7 @@ public abstract class TunnelUtils {
         FontLoader fontLoader = new FontLoader(context);
         int weightAdjustment;
         // The weight adjustment is read only on API 31 and later. Older versions use 0.
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             weightAdjustment = FontWeightHelper.INSTANCE.getWeightAdjustment(context);
         } else {
             weightAdjustment = 0;
@@ -376,7 +376,7 @@ public abstract class TunnelUtils {
     public static final void hideSystemBars(Window window) {
         // API 30+ stops fitting the decor view to the system windows. Earlier versions OR bits
         // into the current visibility so flags already set are kept.
-        if (Build.VERSION.SDK_INT >= 30) WindowCompatApi30.setDecorFitsSystemWindows(window, false);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) WindowCompatApi30.setDecorFitsSystemWindows(window, false);
         else {
             View decorView = window.getDecorView();
             decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | 0x700);
@@ -405,7 +405,7 @@ public abstract class TunnelUtils {
         extractedText.selectionEnd = TextRange.getMax(selection);
         boolean isSingleLine = StringsKt.indexOf(textFieldValue.annotatedString.text, '\n', 0, false) < 0;
         // The single-line flag is set only when the text contains no '\n'.
-        extractedText.flags = isSingleLine ? 1 : 0;
+        extractedText.flags = isSingleLine ? ExtractedText.FLAG_SINGLE_LINE : 0;
         return extractedText;
     }
 
@@ -680,7 +680,7 @@ public abstract class TunnelUtils {
      * reflection with async set to true.
      */
     public static Handler createAsyncHandler(Looper looper) {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             return HandlerApi28.createAsync(looper);
         }
         try {
@@ -798,9 +798,9 @@ public abstract class TunnelUtils {
         // ACTION_DOWN maps to 2, ACTION_UP to 1, and any other action to 0.
         int action = event.getAction();
         int type;
-        if (action != 0) {
+        if (action != KeyEvent.ACTION_DOWN) {
             type = 1;
-            if (action != 1) {
+            if (action != KeyEvent.ACTION_UP) {
                 type = 0;
             }
         } else {
