@@ -33,9 +33,9 @@ import layoutinfo.SelectableInfo;
 
 import macimpl.MacEngine;
 
-import macutil.DefaultMac;
+import macutil.ChunkedMacImpl;
 import macutil.HmacEnumConverters;
-import macutil.PrefixedMac;
+import macutil.LegacyFullMac;
 import macutil.VariantConverter;
 
 import primitives.BaseKey;
@@ -394,7 +394,7 @@ public final class KeyProtoSerializer implements KeyParsingFunction, KeySerializ
                 if (((CmacKey) key).parameters.keySize != 32) {
                     throw new GeneralSecurityException("AesCmacKey size wrong, must be 32 bytes");
                 }
-                DefaultMac primitive = new DefaultMac();
+                ChunkedMacImpl primitive = new ChunkedMacImpl();
                 if (!AlgorithmFipsCompatibility.ALGORITHM_NOT_FIPS.isCompatible()) {
                     throw new GeneralSecurityException("Can not use AES-CMAC in FIPS-mode.");
                 }
@@ -409,7 +409,7 @@ public final class KeyProtoSerializer implements KeyParsingFunction, KeySerializ
             }
             case 2: {
                 HmacKeyData parsedKey = (HmacKeyData) key;
-                DefaultMac primitive = new DefaultMac();
+                ChunkedMacImpl primitive = new ChunkedMacImpl();
                 if (!AlgorithmFipsCompatibility.ALGORITHM_REQUIRES_BORINGCRYPTO.isCompatible()) {
                     throw new GeneralSecurityException(
                             "Can not use HMAC in FIPS-mode, as BoringCrypto module is not available.");
@@ -460,7 +460,7 @@ public final class KeyProtoSerializer implements KeyParsingFunction, KeySerializ
                                     .putInt(prefixSource.getIdRequirementOrNull().intValue())
                                     .array();
                 }
-                return new PrefixedMac(rawMac, prefixType, prefix);
+                return new LegacyFullMac(rawMac, prefixType, prefix);
             }
         }
     }

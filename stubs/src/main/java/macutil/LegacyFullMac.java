@@ -8,7 +8,7 @@ import com.google.crypto.tink.subtle.Bytes;
 import java.security.GeneralSecurityException;
 import java.util.Arrays;
 
-public final class PrefixedMac implements Mac {
+public final class LegacyFullMac implements Mac {
     private static final byte[] FORMAT_VERSION = new byte[] {0};
     private static final int MIN_TAG_SIZE_IN_BYTES = 10;
 
@@ -16,7 +16,7 @@ public final class PrefixedMac implements Mac {
     private final OutputPrefixType outputPrefixType;
     private final byte[] prefix;
 
-    public PrefixedMac(Mac rawMac, OutputPrefixType outputPrefixType, byte[] prefix) {
+    public LegacyFullMac(Mac rawMac, OutputPrefixType outputPrefixType, byte[] prefix) {
         this.rawMac = rawMac;
         this.outputPrefixType = outputPrefixType;
         this.prefix = prefix;

@@ -3,5 +3,5 @@ package macutil;
 
 import keyserialization.ChunkedMacPrimitive;
 
-public final class DefaultMac implements ChunkedMacPrimitive {
+public final class ChunkedMacImpl implements ChunkedMacPrimitive {
 }
