@@ -27,15 +27,15 @@ import com.google.crypto.tink.util.SecretBytes;
 import java.nio.ByteBuffer;
 import java.security.GeneralSecurityException;
 
-import keytemplates.LayoutResult;
+import kotlin.jvm.internal.Intrinsics;
 
 import layoutinfo.SelectableInfo;
 
 import macimpl.MacEngine;
 
-import macutil.DefaultMac;
+import macutil.ChunkedMacImpl;
 import macutil.HmacEnumConverters;
-import macutil.PrefixedMac;
+import macutil.LegacyFullMac;
 import macutil.VariantConverter;
 
 import primitives.BaseKey;
@@ -44,11 +44,11 @@ import primitives.BaseParameters;
 import selection.SelectionInput;
 
 import serialization.KeyParsingFunction;
-import serialization.KeySerializingFunction;
+import serialization.KeySerializationFunction;
 import serialization.LegacyKey;
 import serialization.ParametersParsingFunction;
-import serialization.ParametersSerializingFunction;
-import serialization.PrimitiveConstructingFunction;
+import serialization.ParametersSerializationFunction;
+import serialization.PrimitiveConstructionFunction;
 
 import support.Assembly;
 import support.HmacParametersBuilder;
@@ -63,8 +63,8 @@ import textutil.CharOffsets;
  * The variant number picks the behaviour inside every method. A method takes its default branch
  * for any number it does not name, so one instance is meant for one role only.
  */
-public final class KeyProtoSerializer implements KeyParsingFunction, KeySerializingFunction,
-        ParametersParsingFunction, ParametersSerializingFunction, PrimitiveConstructingFunction {
+public final class KeyProtoSerializer implements KeyParsingFunction, KeySerializationFunction,
+        ParametersParsingFunction, ParametersSerializationFunction, PrimitiveConstructionFunction {
     public final int variant;
 
     public KeyProtoSerializer(int variant) {
@@ -75,55 +75,55 @@ public final class KeyProtoSerializer implements KeyParsingFunction, KeySerializ
      * Variants 5, 6 and 7 build a fresh range. Any other variant moves one end of the previous
      * selection, or falls back to STANDARD mode when there is none.
      */
-    public SelectionRange parseWithOffsets(SelectionInput parseState) {
+    public SelectionRange adjust(SelectionInput input) {
         switch (this.variant) {
             case 5: {
-                SelectableInfo info = (SelectableInfo) parseState.info;
+                SelectableInfo info = input.info;
                 // Handles count as crossed only when crossStatus is 1.
                 return new SelectionRange(info.anchorFor(info.rawStartOffset), info.anchorFor(info.rawEndOffset),
-                        parseState.crossStatus() == 1);
+                        input.crossStatus() == 1);
             }
             case 6:
-                return SelectionAdjustment.adjustToBoundaries(parseState, SelectionMode.STANDARD);
+                return SelectionAdjustment.adjustToBoundaries(input, SelectionMode.STANDARD);
             case 7:
-                return SelectionAdjustment.adjustToBoundaries(parseState, SelectionMode.ALTERNATE);
+                return SelectionAdjustment.adjustToBoundaries(input, SelectionMode.ALTERNATE);
             default: {
-                SelectionRange token = (SelectionRange) parseState.previousSelection;
-                if (token == null) {
-                    token = SelectionAdjustment.adjustToBoundaries(parseState, SelectionMode.STANDARD);
+                SelectionRange selection = input.previousSelection;
+                if (selection == null) {
+                    selection = SelectionAdjustment.adjustToBoundaries(input, SelectionMode.STANDARD);
                 } else {
-                    SelectableInfo info = (SelectableInfo) parseState.info;
-                    boolean reverse = parseState.movingStart;
-                    SelectionAnchor boundVal = token.end;
-                    SelectionAnchor start = token.start;
-                    SelectionAnchor lastParsed;
+                    SelectableInfo info = input.info;
+                    boolean movingStartHandle = input.movingStart;
+                    SelectionAnchor previousAnchor = selection.end;
+                    SelectionAnchor start = selection.start;
+                    SelectionAnchor newAnchor;
                     SelectionAnchor end;
-                    // When the start is moving, boundVal is set to the old start, so the check
+                    // When the start is moving, previousAnchor is set to the old start, so the check
                     // below compares the new anchor with the end that actually moved. When the end
-                    // is moving, boundVal stays the old end.
-                    if (reverse) {
-                        lastParsed = SelectionAdjustment.updateSelectionBoundary(parseState, info, start);
-                        end = boundVal;
-                        boundVal = start;
-                        start = lastParsed;
+                    // is moving, previousAnchor stays the old end.
+                    if (movingStartHandle) {
+                        newAnchor = SelectionAdjustment.updateSelectionBoundary(input, info, start);
+                        end = previousAnchor;
+                        previousAnchor = start;
+                        start = newAnchor;
                     } else {
-                        lastParsed = SelectionAdjustment.updateSelectionBoundary(parseState, info, boundVal);
-                        end = lastParsed;
+                        newAnchor = SelectionAdjustment.updateSelectionBoundary(input, info, previousAnchor);
+                        end = newAnchor;
                     }
                     // A range that has collapsed is widened by one character.
                     collapsed: {
                         // If the moving anchor did not change, the previous selection is returned
                         // as it was.
-                        if (!kotlin.jvm.internal.Intrinsics.areEqual(lastParsed, boundVal)) {
+                        if (!Intrinsics.areEqual(newAnchor, previousAnchor)) {
                             // Handles are crossed if crossStatus is 1, or if it is 3 and the start
                             // lies after the end.
-                            boolean last = parseState.crossStatus() == 1
-                                    || parseState.crossStatus() == 3 && start.offset > end.offset;
-                            token = new SelectionRange(start, end, last);
-                            SelectableInfo lastInfo = (SelectableInfo) parseState.info;
-                            SelectionAnchor first = token.start;
+                            boolean handlesCrossed = input.crossStatus() == 1
+                                    || input.crossStatus() == 3 && start.offset > end.offset;
+                            selection = new SelectionRange(start, end, handlesCrossed);
+                            SelectableInfo lastInfo = input.info;
+                            SelectionAnchor first = selection.start;
                             long firstId = first.selectableId;
-                            SelectionAnchor second = token.end;
+                            SelectionAnchor second = selection.end;
                             // Within one selectable, the range is collapsed only when both offsets
                             // are equal. Across two selectables, it is collapsed only when one
                             // side sits at offset 0 and the other at the text length, which covers
@@ -133,69 +133,69 @@ public final class KeyProtoSerializer implements KeyParsingFunction, KeySerializ
                                     break collapsed;
                                 }
                             } else {
-                                boolean crossed = token.handlesCrossed;
+                                boolean crossed = selection.handlesCrossed;
                                 if ((crossed ? first : second).offset != 0) {
                                     break collapsed;
                                 }
                                 SelectionAnchor other = crossed ? second : first;
-                                if (((LayoutResult) lastInfo.layout).input.source.text.length() != other.offset) {
+                                if (lastInfo.layout.input.source.text.length() != other.offset) {
                                     break collapsed;
                                 }
                             }
-                            String currentText = ((LayoutResult) lastInfo.layout).input.source.text;
-                            SelectionRange previousSearchResult = (SelectionRange) parseState.previousSelection;
+                            String currentText = lastInfo.layout.input.source.text;
+                            SelectionRange previousRange = input.previousSelection;
                             // With empty text, the collapsed range is returned unwidened.
-                            if (previousSearchResult != null && currentText.length() != 0) {
-                                String lastString = ((LayoutResult) lastInfo.layout).input.source.text;
-                                int lastLength = lastString.length();
-                                boolean searchAfter = false;
-                                boolean reverse2 = parseState.movingStart;
-                                int lastParsedPos = lastInfo.rawStartOffset;
+                            if (previousRange != null && currentText.length() != 0) {
+                                String layoutText = lastInfo.layout.input.source.text;
+                                int textLength = layoutText.length();
+                                boolean previousCrossed = false;
+                                boolean isStartHandle = input.movingStart;
+                                int startOffset = lastInfo.rawStartOffset;
                                 // At offset 0 the moving anchor can only go forward. Moving the
                                 // start past the end marks the handles crossed; moving the end
                                 // keeps them uncrossed. For "abc", moving the end gives
                                 // 0..nextOffset("abc", 0).
-                                if (lastParsedPos == 0) {
-                                    int codePoint = CharOffsets.nextOffset(lastString, 0);
-                                    token = reverse2
-                                            ? SelectionRange.copy(token, SelectionAdjustment.changeOffset(token.start, lastInfo, codePoint), null, true, 2)
-                                            : SelectionRange.copy(token, null, SelectionAdjustment.changeOffset(token.end, lastInfo, codePoint), false, 1);
-                                } else if (lastParsedPos == lastLength) {
+                                if (startOffset == 0) {
+                                    int newOffset = CharOffsets.nextOffset(layoutText, 0);
+                                    selection = isStartHandle
+                                            ? SelectionRange.copy(selection, SelectionAdjustment.changeOffset(selection.start, lastInfo, newOffset), null, true, 2)
+                                            : SelectionRange.copy(selection, null, SelectionAdjustment.changeOffset(selection.end, lastInfo, newOffset), false, 1);
+                                } else if (startOffset == textLength) {
                                     // At the text end the moving anchor can only go back. Here
                                     // moving the end marks the handles crossed, and moving the
                                     // start does not.
-                                    int codePoint = CharOffsets.previousOffset(lastString, lastLength);
-                                    token = reverse2
-                                            ? SelectionRange.copy(token, SelectionAdjustment.changeOffset(token.start, lastInfo, codePoint), null, false, 2)
-                                            : SelectionRange.copy(token, null, SelectionAdjustment.changeOffset(token.end, lastInfo, codePoint), true, 1);
+                                    int newOffset = CharOffsets.previousOffset(layoutText, textLength);
+                                    selection = isStartHandle
+                                            ? SelectionRange.copy(selection, SelectionAdjustment.changeOffset(selection.start, lastInfo, newOffset), null, false, 2)
+                                            : SelectionRange.copy(selection, null, SelectionAdjustment.changeOffset(selection.end, lastInfo, newOffset), true, 1);
                                 } else {
                                     // In the middle, the direction follows the moving side XOR the
                                     // previous crossed flag. An uncrossed selection moves its end
                                     // forward and its start back; a crossed one does the reverse.
                                     // The result keeps the previous crossed flag.
-                                    if (previousSearchResult.handlesCrossed) {
-                                        searchAfter = true;
+                                    if (previousRange.handlesCrossed) {
+                                        previousCrossed = true;
                                     }
-                                    int codePoint;
-                                    if (reverse2 ^ searchAfter) {
-                                        codePoint = CharOffsets.previousOffset(lastString, lastParsedPos);
+                                    int newOffset;
+                                    if (isStartHandle ^ previousCrossed) {
+                                        newOffset = CharOffsets.previousOffset(layoutText, startOffset);
                                     } else {
-                                        codePoint = CharOffsets.nextOffset(lastString, lastParsedPos);
+                                        newOffset = CharOffsets.nextOffset(layoutText, startOffset);
                                     }
-                                    token = reverse2
-                                            ? SelectionRange.copy(token,
-                                                    SelectionAdjustment.changeOffset(token.start, lastInfo, codePoint),
-                                                    null, searchAfter, 2)
-                                            : SelectionRange.copy(token,
+                                    selection = isStartHandle
+                                            ? SelectionRange.copy(selection,
+                                                    SelectionAdjustment.changeOffset(selection.start, lastInfo, newOffset),
+                                                    null, previousCrossed, 2)
+                                            : SelectionRange.copy(selection,
                                                     null,
-                                                    SelectionAdjustment.changeOffset(token.end, lastInfo, codePoint),
-                                                    searchAfter, 1);
+                                                    SelectionAdjustment.changeOffset(selection.end, lastInfo, newOffset),
+                                                    previousCrossed, 1);
                                 }
                             }
                         }
                     }
                 }
-                return token;
+                return selection;
             }
         }
     }
@@ -218,21 +218,21 @@ public final class KeyProtoSerializer implements KeyParsingFunction, KeySerializ
                     if (protoKey.getVersion() != 0) {
                         throw new GeneralSecurityException("Only version 0 keys are accepted");
                     }
-                    Assembly parametersBuilder = VpnState.builder();
+                    Assembly parametersBuilder = CmacParameters.builder();
                     // The key size comes from the length of the stored key bytes. A 32-byte value
                     // gives keySize 32.
                     parametersBuilder.setKeySize(protoKey.getKeyValue().size());
                     parametersBuilder.setTagSize(protoKey.getParams().getTagSize());
                     parametersBuilder.extra = VariantConverter.fromOutputPrefix(serializedKey.getOutputPrefixType());
-                    VpnState parameters = parametersBuilder.buildParameters();
-                    Assembly keyResult = new Assembly(24, false);
-                    keyResult.extra = null;
-                    keyResult.idRequirement = null;
-                    keyResult.base = parameters;
+                    CmacParameters parameters = parametersBuilder.buildParameters();
+                    Assembly keyBuilder = new Assembly(24, false);
+                    keyBuilder.extra = null;
+                    keyBuilder.idRequirement = null;
+                    keyBuilder.base = parameters;
                     byte[] keyBytes = protoKey.getKeyValue().toByteArray();
-                    keyResult.extra = SecretBytes.copyFrom(keyBytes, InsecureSecretKeyAccess.get());
-                    keyResult.idRequirement = serializedKey.getIdRequirementOrNull();
-                    return keyResult.buildCmacKey();
+                    keyBuilder.extra = SecretBytes.copyFrom(keyBytes, InsecureSecretKeyAccess.get());
+                    keyBuilder.idRequirement = serializedKey.getIdRequirementOrNull();
+                    return keyBuilder.buildCmacKey();
                 } catch (InvalidProtocolBufferException | IllegalArgumentException e) {
                     throw new GeneralSecurityException("Parsing AesCmacKey failed");
                 }
@@ -249,17 +249,17 @@ public final class KeyProtoSerializer implements KeyParsingFunction, KeySerializ
                     HmacParametersBuilder parametersBuilder = HmacSettings.builder();
                     parametersBuilder.keySize = protoKey.getKeyValue().size();
                     parametersBuilder.tagSize = protoKey.getParams().getTagSize();
-                    parametersBuilder.hashType = (HmacParameters.HashType) HmacEnumConverters.HASH_TYPES.fromProtoEnum(protoKey.getParams().getHash());
-                    parametersBuilder.variant = (HmacParameters.Variant) HmacEnumConverters.VARIANTS.fromProtoEnum(serializedKey.getOutputPrefixType());
+                    parametersBuilder.hashType = HmacEnumConverters.HASH_TYPES.fromProtoEnum(protoKey.getParams().getHash());
+                    parametersBuilder.variant = HmacEnumConverters.VARIANTS.fromProtoEnum(serializedKey.getOutputPrefixType());
                     HmacSettings parameters = parametersBuilder.build();
-                    Assembly keyResult = new Assembly(26, false);
-                    keyResult.extra = null;
-                    keyResult.idRequirement = null;
-                    keyResult.base = parameters;
+                    Assembly keyBuilder = new Assembly(26, false);
+                    keyBuilder.extra = null;
+                    keyBuilder.idRequirement = null;
+                    keyBuilder.base = parameters;
                     byte[] keyBytes = protoKey.getKeyValue().toByteArray();
-                    keyResult.extra = SecretBytes.copyFrom(keyBytes, InsecureSecretKeyAccess.get());
-                    keyResult.idRequirement = serializedKey.getIdRequirementOrNull();
-                    return keyResult.buildHmacKey();
+                    keyBuilder.extra = SecretBytes.copyFrom(keyBytes, InsecureSecretKeyAccess.get());
+                    keyBuilder.idRequirement = serializedKey.getIdRequirementOrNull();
+                    return keyBuilder.buildHmacKey();
                 } catch (InvalidProtocolBufferException | IllegalArgumentException e) {
                     throw new GeneralSecurityException("Parsing HmacKey failed");
                 }
@@ -267,14 +267,14 @@ public final class KeyProtoSerializer implements KeyParsingFunction, KeySerializ
     }
 
     @Override
-    public ProtoKeySerialization toProtoKey(BaseKey key) throws GeneralSecurityException {
+    public ProtoKeySerialization serializeKey(BaseKey key) throws GeneralSecurityException {
         // Variant 11 writes AES-CMAC. Any other variant casts the key to HmacKeyData, so a CmacKey
         // passed there throws ClassCastException.
         switch (variant) {
             case 11: {
-                CmacKey parsedSecret = (CmacKey) key;
+                CmacKey cmacKey = (CmacKey) key;
                 AesCmacKey.Builder keyBuilder = AesCmacKey.newBuilder();
-                VpnState parameters = parsedSecret.parameters;
+                CmacParameters parameters = cmacKey.parameters;
                 AesCmacParams.Builder tagBuilder = AesCmacParams.newBuilder();
                 // Only the tag size goes into the CMAC params. The key size is carried by the key
                 // value length, which parseKey reads back.
@@ -282,7 +282,7 @@ public final class KeyProtoSerializer implements KeyParsingFunction, KeySerializ
                 tagBuilder.setTagSize(tagSize);
                 AesCmacParams protoParams = tagBuilder.build();
                 keyBuilder.setParams(protoParams);
-                byte[] keyBytes = parsedSecret.keyMaterial.toByteArray(InsecureSecretKeyAccess.get());
+                byte[] keyBytes = cmacKey.keyMaterial.toByteArray(InsecureSecretKeyAccess.get());
                 ByteString keyValue = ByteString.copyFrom(keyBytes, 0, keyBytes.length);
                 keyBuilder.setKeyValue(keyValue);
                 // The id requirement is passed through unchanged. The CMAC prefix maps through
@@ -291,33 +291,33 @@ public final class KeyProtoSerializer implements KeyParsingFunction, KeySerializ
                         "type.googleapis.com/google.crypto.tink.AesCmacKey"
                         , keyBuilder.build().toByteString()
                         , KeyMaterialType.SYMMETRIC
-                        , VariantConverter.toOutputPrefix(parsedSecret.parameters.variant)
-                        , parsedSecret.idRequirement
+                        , VariantConverter.toOutputPrefix(cmacKey.parameters.variant)
+                        , cmacKey.idRequirement
                 );
             }
             default: {
-                HmacKeyData parsedSecret = (HmacKeyData) key;
+                HmacKeyData hmacKey = (HmacKeyData) key;
                 HmacKey.Builder keyBuilder = HmacKey.newBuilder();
-                HmacSettings parameters = parsedSecret.parameters;
+                HmacSettings parameters = hmacKey.parameters;
                 HmacParams.Builder paramsBuilder = HmacParams.newBuilder();
                 int tagSize = parameters.tagSize;
                 paramsBuilder.setTagSize(tagSize);
-                HashType hash = (HashType) HmacEnumConverters.HASH_TYPES.toProtoEnum(parameters.hashType);
+                HashType hash = HmacEnumConverters.HASH_TYPES.toProtoEnum(parameters.hashType);
                 paramsBuilder.setHash(hash);
                 HmacParams protoParams = paramsBuilder.build();
                 keyBuilder.setParams(protoParams);
-                byte[] keyBytes = parsedSecret.keyMaterial.toByteArray(InsecureSecretKeyAccess.get());
+                byte[] keyBytes = hmacKey.keyMaterial.toByteArray(InsecureSecretKeyAccess.get());
                 ByteString keyValue = ByteString.copyFrom(keyBytes, 0, keyBytes.length);
                 keyBuilder.setKeyValue(keyValue);
                 ByteString serializedKey = keyBuilder.build().toByteString();
                 KeyMaterialType materialKind = KeyMaterialType.SYMMETRIC;
-                HmacParameters.Variant hmacVariant = parsedSecret.parameters.variant;
+                HmacParameters.Variant hmacVariant = hmacKey.parameters.variant;
                 return ProtoKeySerialization.create(
                         "type.googleapis.com/google.crypto.tink.HmacKey"
                         , serializedKey
                         , materialKind
-                        , (OutputPrefixType) HmacEnumConverters.VARIANTS.toProtoEnum(hmacVariant)
-                        , parsedSecret.idRequirement
+                        , HmacEnumConverters.VARIANTS.toProtoEnum(hmacVariant)
+                        , hmacKey.idRequirement
                 );
             }
         }
@@ -328,39 +328,39 @@ public final class KeyProtoSerializer implements KeyParsingFunction, KeySerializ
         // Variant 10 parses AES-CMAC. Every other variant parses HMAC.
         switch (variant) {
             case 10: {
-                KeyTemplate keyProto = serialization.getKeyTemplate();
-                if (!keyProto.getTypeUrl().equals("type.googleapis.com/google.crypto.tink.AesCmacKey")) {
+                KeyTemplate keyTemplate = serialization.getKeyTemplate();
+                if (!keyTemplate.getTypeUrl().equals("type.googleapis.com/google.crypto.tink.AesCmacKey")) {
                     throw new IllegalArgumentException(
                             "Wrong type URL in call to AesCmacProtoSerialization.parseParameters: "
-                                    + keyProto.getTypeUrl());
+                                    + keyTemplate.getTypeUrl());
                 }
 
                 AesCmacKeyFormat protoParameters;
                 try {
                     protoParameters =
-                            AesCmacKeyFormat.parseFrom(keyProto.getValue(), ExtensionRegistryLite.getEmptyRegistry());
+                            AesCmacKeyFormat.parseFrom(keyTemplate.getValue(), ExtensionRegistryLite.getEmptyRegistry());
                 } catch (InvalidProtocolBufferException e) {
                     throw new GeneralSecurityException("Parsing AesCmacParameters failed: ", e);
                 }
-                Assembly parametersBuilder = VpnState.builder();
+                Assembly parametersBuilder = CmacParameters.builder();
                 // Here the key size is read from the explicit keySize field, not from key bytes.
-                // This must match what toProtoKeyData writes.
+                // This must match what serializeParameters writes.
                 parametersBuilder.setKeySize(protoParameters.getKeySize());
                 parametersBuilder.setTagSize(protoParameters.getParams().getTagSize());
-                parametersBuilder.extra = VariantConverter.fromOutputPrefix(keyProto.getOutputPrefixType());
+                parametersBuilder.extra = VariantConverter.fromOutputPrefix(keyTemplate.getOutputPrefixType());
                 return parametersBuilder.buildParameters();
             }
             default: {
-                KeyTemplate keyProto = serialization.getKeyTemplate();
-                if (!keyProto.getTypeUrl().equals("type.googleapis.com/google.crypto.tink.HmacKey")) {
+                KeyTemplate keyTemplate = serialization.getKeyTemplate();
+                if (!keyTemplate.getTypeUrl().equals("type.googleapis.com/google.crypto.tink.HmacKey")) {
                     throw new IllegalArgumentException(
                             "Wrong type URL in call to HmacProtoSerialization.parseParameters: "
-                                    + keyProto.getTypeUrl());
+                                    + keyTemplate.getTypeUrl());
                 }
                 HmacKeyFormat protoParameters;
                 try {
                     protoParameters =
-                            HmacKeyFormat.parseFrom(keyProto.getValue(), ExtensionRegistryLite.getEmptyRegistry());
+                            HmacKeyFormat.parseFrom(keyTemplate.getValue(), ExtensionRegistryLite.getEmptyRegistry());
                 } catch (InvalidProtocolBufferException e) {
                     throw new GeneralSecurityException("Parsing HmacParameters failed: ", e);
                 }
@@ -375,16 +375,16 @@ public final class KeyProtoSerializer implements KeyParsingFunction, KeySerializ
                 parametersBuilder.keySize = protoParameters.getKeySize();
                 parametersBuilder.tagSize = protoParameters.getParams().getTagSize();
                 HashType hash = protoParameters.getParams().getHash();
-                parametersBuilder.hashType = (HmacParameters.HashType) HmacEnumConverters.HASH_TYPES.fromProtoEnum(hash);
-                OutputPrefixType prefixType = keyProto.getOutputPrefixType();
-                parametersBuilder.variant = (HmacParameters.Variant) HmacEnumConverters.VARIANTS.fromProtoEnum(prefixType);
+                parametersBuilder.hashType = HmacEnumConverters.HASH_TYPES.fromProtoEnum(hash);
+                OutputPrefixType prefixType = keyTemplate.getOutputPrefixType();
+                parametersBuilder.variant = HmacEnumConverters.VARIANTS.fromProtoEnum(prefixType);
                 return parametersBuilder.build();
             }
         }
     }
 
     @Override
-    public Object getPrimitive(BaseKey key) throws GeneralSecurityException {
+    public Object constructPrimitive(BaseKey key) throws GeneralSecurityException {
         // Variants 0 and 1 expect a CmacKey, 2 and 3 an HmacKeyData, and any other variant a
         // LegacyKey.
         switch (variant) {
@@ -394,7 +394,7 @@ public final class KeyProtoSerializer implements KeyParsingFunction, KeySerializ
                 if (((CmacKey) key).parameters.keySize != 32) {
                     throw new GeneralSecurityException("AesCmacKey size wrong, must be 32 bytes");
                 }
-                DefaultMac primitive = new DefaultMac();
+                ChunkedMacImpl primitive = new ChunkedMacImpl();
                 if (!AlgorithmFipsCompatibility.ALGORITHM_NOT_FIPS.isCompatible()) {
                     throw new GeneralSecurityException("Can not use AES-CMAC in FIPS-mode.");
                 }
@@ -409,7 +409,7 @@ public final class KeyProtoSerializer implements KeyParsingFunction, KeySerializ
             }
             case 2: {
                 HmacKeyData parsedKey = (HmacKeyData) key;
-                DefaultMac primitive = new DefaultMac();
+                ChunkedMacImpl primitive = new ChunkedMacImpl();
                 if (!AlgorithmFipsCompatibility.ALGORITHM_REQUIRES_BORINGCRYPTO.isCompatible()) {
                     throw new GeneralSecurityException(
                             "Can not use HMAC in FIPS-mode, as BoringCrypto module is not available.");
@@ -421,20 +421,20 @@ public final class KeyProtoSerializer implements KeyParsingFunction, KeySerializ
                 return new MacEngine(parsedKey);
             }
             default: {
-                LegacyKey info = (LegacyKey) key;
-                ProtoKeySerialization wrappingKey = info.serialization;
-                LegacyKey.validate(wrappingKey);
-                KeyData.Builder recordBuilder = KeyData.newBuilder();
-                recordBuilder.setTypeUrl(wrappingKey.getTypeUrl());
-                recordBuilder.setValue(wrappingKey.getValue());
-                recordBuilder.setKeyMaterialType(wrappingKey.getKeyMaterialType());
+                LegacyKey legacyKey = (LegacyKey) key;
+                ProtoKeySerialization protoSerialization = legacyKey.serialization;
+                LegacyKey.validate(protoSerialization);
+                KeyData.Builder keyDataBuilder = KeyData.newBuilder();
+                keyDataBuilder.setTypeUrl(protoSerialization.getTypeUrl());
+                keyDataBuilder.setValue(protoSerialization.getValue());
+                keyDataBuilder.setKeyMaterialType(protoSerialization.getKeyMaterialType());
                 // The raw MAC is looked up from key data rebuilt from the legacy serialization.
                 // The prefix below is then attached around it.
-                Mac wrappingKeyAsKey = (Mac) Registry.getPrimitive(
-                        recordBuilder.build(), Mac.class);
-                OutputPrefixType prefixType = wrappingKey.getOutputPrefixType();
+                Mac rawMac = Registry.getPrimitive(
+                        keyDataBuilder.build(), Mac.class);
+                OutputPrefixType prefixType = protoSerialization.getOutputPrefixType();
                 int ordinal = prefixType.ordinal();
-                ProtoKeySerialization prefixSource = info.serialization;
+                ProtoKeySerialization prefixSource = legacyKey.serialization;
                 byte[] prefix;
                 // Prefix by ordinal: 1 gives 0x01 followed by the big-endian id; 2 and 4 give 0x00
                 // followed by the id; 3 gives an empty prefix. Any other ordinal throws. Id 7
@@ -460,17 +460,17 @@ public final class KeyProtoSerializer implements KeyParsingFunction, KeySerializ
                                     .putInt(prefixSource.getIdRequirementOrNull().intValue())
                                     .array();
                 }
-                return new PrefixedMac(wrappingKeyAsKey, prefixType, prefix);
+                return new LegacyFullMac(rawMac, prefixType, prefix);
             }
         }
     }
 
     @Override
-    public ProtoParametersSerialization toProtoKeyData(BaseParameters key) throws GeneralSecurityException {
+    public ProtoParametersSerialization serializeParameters(BaseParameters parameters) throws GeneralSecurityException {
         // Variant 9 writes AES-CMAC. Every other variant writes HMAC.
         switch (variant) {
             case 9: {
-                VpnState parsedParameters = (VpnState) key;
+                CmacParameters parsedParameters = (CmacParameters) parameters;
                 KeyTemplate.Builder templateBuilder = KeyTemplate.newBuilder();
                 templateBuilder.setTypeUrl("type.googleapis.com/google.crypto.tink.AesCmacKey");
                 AesCmacKeyFormat.Builder paramsBuilder = AesCmacKeyFormat.newBuilder();
@@ -487,7 +487,7 @@ public final class KeyProtoSerializer implements KeyParsingFunction, KeySerializ
                 return ProtoParametersSerialization.create(templateBuilder.build());
             }
             default: {
-                HmacSettings parsedParameters = (HmacSettings) key;
+                HmacSettings parsedParameters = (HmacSettings) parameters;
                 KeyTemplate.Builder templateBuilder = KeyTemplate.newBuilder();
                 templateBuilder.setTypeUrl("type.googleapis.com/google.crypto.tink.HmacKey");
                 // HMAC nests tag size and hash in params, with key size at the outer level,
@@ -496,13 +496,13 @@ public final class KeyProtoSerializer implements KeyParsingFunction, KeySerializ
                 HmacParams.Builder paramsBuilder = HmacParams.newBuilder();
                 int tagSize = parsedParameters.tagSize;
                 paramsBuilder.setTagSize(tagSize);
-                HashType hash = (HashType) HmacEnumConverters.HASH_TYPES.toProtoEnum(parsedParameters.hashType);
+                HashType hash = HmacEnumConverters.HASH_TYPES.toProtoEnum(parsedParameters.hashType);
                 paramsBuilder.setHash(hash);
                 HmacParams protoParams = paramsBuilder.build();
                 formatBuilder.setParams(protoParams);
                 formatBuilder.setKeySize(parsedParameters.keySize);
                 templateBuilder.setValue(formatBuilder.build().toByteString());
-                templateBuilder.setOutputPrefixType((OutputPrefixType) HmacEnumConverters.VARIANTS.toProtoEnum(parsedParameters.variant));
+                templateBuilder.setOutputPrefixType(HmacEnumConverters.VARIANTS.toProtoEnum(parsedParameters.variant));
                 return ProtoParametersSerialization.create(templateBuilder.build());
             }
         }

@@ -82,10 +82,10 @@ public class KeySerializationTest {
     @Test
     public void cmacParametersRoundTrip() throws GeneralSecurityException {
         ProtoParametersSerialization serialized =
-                new KeyProtoSerializer(9).toProtoKeyData(new VpnState(32, 16, PrefixVariant.TINK));
+                new KeyProtoSerializer(9).serializeParameters(new CmacParameters(32, 16, PrefixVariant.TINK));
         assertEquals(tinkTemplate(tinkCmacKey(32, AesCmacParameters.Variant.TINK).getParameters()),
                 serialized.getKeyTemplate());
-        VpnState parsed = (VpnState) new KeyProtoSerializer(10).parseParameters(serialized);
+        CmacParameters parsed = (CmacParameters) new KeyProtoSerializer(10).parseParameters(serialized);
         assertEquals(32, parsed.keySize);
         assertEquals(16, parsed.tagSize);
         assertSame(PrefixVariant.TINK, parsed.variant);
@@ -94,7 +94,7 @@ public class KeySerializationTest {
     @Test
     public void hmacParametersRoundTrip() throws GeneralSecurityException {
         HmacParameters tink = tinkHmacKey().getParameters();
-        ProtoParametersSerialization serialized = new KeyProtoSerializer(0).toProtoKeyData(
+        ProtoParametersSerialization serialized = new KeyProtoSerializer(0).serializeParameters(
                 new HmacSettings(32, 16, HmacParameters.HashType.SHA256, HmacParameters.Variant.LEGACY));
         assertEquals(tinkTemplate(tink), serialized.getKeyTemplate());
         HmacSettings parsed = (HmacSettings) new KeyProtoSerializer(0).parseParameters(serialized);
@@ -105,8 +105,8 @@ public class KeySerializationTest {
     public void cmacKeyRoundTrip() throws GeneralSecurityException {
         AesCmacKey tink = tinkCmacKey(32, AesCmacParameters.Variant.TINK);
         CmacKey parsed = (CmacKey) new KeyProtoSerializer(12).parseKey(tinkSerialize(tink));
-        assertEquals(tink.getOutputPrefix(), parsed.secret);
-        assertSameSerialization(tinkSerialize(tink), new KeyProtoSerializer(11).toProtoKey(parsed));
+        assertEquals(tink.getOutputPrefix(), parsed.outputPrefix);
+        assertSameSerialization(tinkSerialize(tink), new KeyProtoSerializer(11).serializeKey(parsed));
     }
 
     @Test
@@ -114,7 +114,7 @@ public class KeySerializationTest {
         HmacKey tink = tinkHmacKey();
         HmacKeyData parsed = (HmacKeyData) new KeyProtoSerializer(0).parseKey(tinkSerialize(tink));
         assertEquals(tink.getParameters(), parsed.parameters.toTink());
-        assertSameSerialization(tinkSerialize(tink), new KeyProtoSerializer(0).toProtoKey(parsed));
+        assertSameSerialization(tinkSerialize(tink), new KeyProtoSerializer(0).serializeKey(parsed));
     }
 
     @Test

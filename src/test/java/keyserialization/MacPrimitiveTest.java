@@ -27,7 +27,7 @@ import serialization.PrimitiveEntry;
 
 import support.Assembly;
 
-/** MACs built by KeyProtoSerializer and PrimitiveSetFactory, checked against Tink's keyset MACs. */
+/** MACs built by KeyProtoSerializer and MacWrapper, checked against Tink's keyset MACs. */
 public class MacPrimitiveTest {
     private static final byte[] HELLO = "hello".getBytes(StandardCharsets.UTF_8);
 
@@ -49,10 +49,10 @@ public class MacPrimitiveTest {
 
     @Test
     public void cmacAndHmacTagsMatchTink() throws GeneralSecurityException {
-        Mac cmac = (Mac) new KeyProtoSerializer(1).getPrimitive(cmacKey(32));
+        Mac cmac = (Mac) new KeyProtoSerializer(1).constructPrimitive(cmacKey(32));
         assertArrayEquals(tinkTag(tinkCmacKey(32, AesCmacParameters.Variant.TINK)), cmac.computeMac(HELLO));
         HmacKeyData hmacKey = (HmacKeyData) new KeyProtoSerializer(0).parseKey(tinkSerialize(tinkHmacKey()));
-        Mac hmac = (Mac) new KeyProtoSerializer(3).getPrimitive(hmacKey);
+        Mac hmac = (Mac) new KeyProtoSerializer(3).constructPrimitive(hmacKey);
         assertArrayEquals(tinkTag(tinkHmacKey()), hmac.computeMac(HELLO));
     }
 
@@ -60,7 +60,7 @@ public class MacPrimitiveTest {
     public void cmacRefusesA16ByteKey() throws GeneralSecurityException {
         CmacKey shortKey = cmacKey(16);
         assertEquals("AesCmacKey size wrong, must be 32 bytes", assertThrows(GeneralSecurityException.class,
-                () -> new KeyProtoSerializer(1).getPrimitive(shortKey)).getMessage());
+                () -> new KeyProtoSerializer(1).constructPrimitive(shortKey)).getMessage());
     }
 
     @Test
@@ -68,7 +68,7 @@ public class MacPrimitiveTest {
         for (AesCmacParameters.Variant variant
                 : new AesCmacParameters.Variant[] {AesCmacParameters.Variant.TINK, AesCmacParameters.Variant.LEGACY}) {
             LegacyKey key = new LegacyKey(tinkSerialize(tinkCmacKey(32, variant)));
-            Mac mac = (Mac) new KeyProtoSerializer(4).getPrimitive(key);
+            Mac mac = (Mac) new KeyProtoSerializer(4).constructPrimitive(key);
             byte[] tag = mac.computeMac(HELLO);
             assertArrayEquals(tinkTag(tinkCmacKey(32, variant)), tag);
             mac.verifyMac(tag, HELLO);
@@ -76,12 +76,12 @@ public class MacPrimitiveTest {
     }
 
     @Test
-    public void setFactoryWrapsASetWithAPrimary() throws GeneralSecurityException {
-        PrimitiveEntry primary = new PrimitiveEntry(new KeyProtoSerializer(1).getPrimitive(cmacKey(32)));
+    public void macWrapperWrapsASetWithAPrimary() throws GeneralSecurityException {
+        PrimitiveEntry primary = new PrimitiveEntry(new KeyProtoSerializer(1).constructPrimitive(cmacKey(32)));
         Assembly set = new Assembly();
         set.extra = primary;
         set.base = Collections.singletonMap("prefix", List.of(primary));
-        Mac mac = (Mac) PrimitiveSetFactory.SET_FACTORY.wrap(set);
+        Mac mac = (Mac) MacWrapper.MAC_WRAPPER.wrap(set);
         byte[] tag = mac.computeMac(HELLO);
         assertArrayEquals(((Mac) primary.primitive).computeMac(HELLO), tag);
         mac.verifyMac(tag, HELLO);
@@ -90,10 +90,10 @@ public class MacPrimitiveTest {
     }
 
     @Test
-    public void emptySetFactoryRefusesASetWithoutPrimary() {
+    public void chunkedMacWrapperRefusesASetWithoutPrimary() {
         Assembly set = new Assembly();
         set.base = Collections.emptyMap();
         assertEquals("no primary in primitive set", assertThrows(GeneralSecurityException.class,
-                () -> PrimitiveSetFactory.EMPTY_SET_FACTORY.wrap(set)).getMessage());
+                () -> MacWrapper.CHUNKED_MAC_WRAPPER.wrap(set)).getMessage());
     }
 }

@@ -6,28 +6,28 @@ import java.security.GeneralSecurityException;
 import java.util.List;
 import java.util.Map;
 
-import primitives.WrapperFactory;
+import primitives.PrimitiveWrapper;
 
 import serialization.LegacyKey;
-import serialization.PrimitiveCreator;
+import serialization.PrimitiveConstructor;
 import serialization.PrimitiveEntry;
 
 import support.Assembly;
 
-public final class PrimitiveSetFactory implements WrapperFactory {
+public final class MacWrapper implements PrimitiveWrapper {
   /**
-   * Variant 0 wraps ChunkedMacPrimitive sets. Any nonzero variant, such as SET_FACTORY's 1, wraps
-   * MacPrimitive sets.
+   * Variant 0 wraps ChunkedMacPrimitive sets. Any nonzero variant, such as MAC_WRAPPER's 1, wraps
+   * Mac sets.
    */
-  public static final PrimitiveSetFactory EMPTY_SET_FACTORY = new PrimitiveSetFactory(0);
+  public static final MacWrapper CHUNKED_MAC_WRAPPER = new MacWrapper(0);
 
-  public static final PrimitiveSetFactory SET_FACTORY = new PrimitiveSetFactory(1);
+  public static final MacWrapper MAC_WRAPPER = new MacWrapper(1);
 
   /**
-   * Serializer variant 4 reaches getPrimitive's legacy branch.
+   * Serializer variant 4 reaches constructPrimitive's legacy branch.
    */
-  public static final PrimitiveCreator KEY_MANAGER =
-      new PrimitiveCreator(LegacyKey.class, Mac.class, new KeyProtoSerializer(4));
+  public static final PrimitiveConstructor LEGACY_FULL_MAC_PRIMITIVE_CONSTRUCTOR =
+      new PrimitiveConstructor(LegacyKey.class, Mac.class, new KeyProtoSerializer(4));
 
   public final int variant;
 
@@ -59,12 +59,12 @@ public final class PrimitiveSetFactory implements WrapperFactory {
     }
   }
 
-  public PrimitiveSetFactory(int variant) {
+  public MacWrapper(int variant) {
     this.variant = variant;
   }
 
   @Override
-  public Class primitiveClass() {
+  public Class getPrimitiveClass() {
     switch (variant) {
       case 0:
         return ChunkedMacPrimitive.class;
@@ -74,7 +74,7 @@ public final class PrimitiveSetFactory implements WrapperFactory {
   }
 
   @Override
-  public Class inputPrimitiveClass() {
+  public Class getInputPrimitiveClass() {
     switch (variant) {
       case 0:
         return ChunkedMacPrimitive.class;
