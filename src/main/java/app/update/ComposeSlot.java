@@ -9,10 +9,10 @@ import androidx.compose.foundation.layout.FillElement;
  * across compositions.
  */
 public final class ComposeSlot implements kotlin.jvm.functions.Function2 {
-    public static final ComposeSlot DIVIDER;
-    public static final ComposeSlot GRADIENT_BAR;
+    public static final ComposeSlot THEME;
+    public static final ComposeSlot SURFACE;
     public static final ComposeSlot KEY_HINT;
-    public static final ComposeSlot SPACER;
+    public static final ComposeSlot HOME_SCREEN;
     public final int selector;
 
     public ComposeSlot(int selector) {
@@ -40,7 +40,7 @@ public final class ComposeSlot implements kotlin.jvm.functions.Function2 {
                 } else {
                     long color = UpdateComposablesKt.barColor;
                     FillElement fillElement = androidx.compose.foundation.layout.SizeKt.fillWholeMaxSize;
-                    lambdas.ComposableLambda content = UpdateButtonStyles.changeLambda;
+                    lambdas.ComposableLambda content = UpdateButtonStyles.homeScreenLambda;
                     graphics.Shape shape = graphics.Graphics.rectangleShape;
                     // The start group here must be balanced by composer.end(false) below, or
                     // composition fails.
@@ -101,7 +101,7 @@ public final class ComposeSlot implements kotlin.jvm.functions.Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    material.MaterialThemeKt.materialTheme(null, null, null, UpdateButtonStyles.checkLambda, composer, 3072);
+                    material.MaterialThemeKt.materialTheme(null, null, null, UpdateButtonStyles.surfaceLambda, composer, 3072);
                 }
                 return unit;
             }
@@ -120,9 +120,9 @@ public final class ComposeSlot implements kotlin.jvm.functions.Function2 {
     }
 
     static {
-        SPACER = new ComposeSlot(0);
-        GRADIENT_BAR = new ComposeSlot(1);
-        DIVIDER = new ComposeSlot(2);
+        HOME_SCREEN = new ComposeSlot(0);
+        SURFACE = new ComposeSlot(1);
+        THEME = new ComposeSlot(2);
         KEY_HINT = new ComposeSlot(3);
     }
 }

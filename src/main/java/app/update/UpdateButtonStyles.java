@@ -5,10 +5,10 @@ public abstract class UpdateButtonStyles {
 	 * These lambda holders wrap shared slot and label contents; their numeric keys identify each
 	 * one and must stay distinct.
 	 */
-	public static final lambdas.ComposableLambda changeLambda = new lambdas.ComposableLambda(871120956, false, ComposeSlot.SPACER);
-	public static final lambdas.ComposableLambda checkLambda = new lambdas.ComposableLambda(408268833, false, ComposeSlot.GRADIENT_BAR);
-	public static final lambdas.ComposableLambda cancelLambda = new lambdas.ComposableLambda(1670944373, false, ComposeSlot.DIVIDER);
-	public static final lambdas.ComposableLambda resetLambda = new lambdas.ComposableLambda(-1573899569, false, ComposeSlot.KEY_HINT);
+	public static final lambdas.ComposableLambda homeScreenLambda = new lambdas.ComposableLambda(871120956, false, ComposeSlot.HOME_SCREEN);
+	public static final lambdas.ComposableLambda surfaceLambda = new lambdas.ComposableLambda(408268833, false, ComposeSlot.SURFACE);
+	public static final lambdas.ComposableLambda themeLambda = new lambdas.ComposableLambda(1670944373, false, ComposeSlot.THEME);
+	public static final lambdas.ComposableLambda keyHintLambda = new lambdas.ComposableLambda(-1573899569, false, ComposeSlot.KEY_HINT);
 	public static final lambdas.ComposableLambda changeButton;
 	public static final lambdas.ComposableLambda checkButton;
 	public static final lambdas.ComposableLambda cancelButton;

@@ -338,7 +338,7 @@ public abstract class UpdateComposablesKt {
                 // dirty & 0xe forwards token's own slot unchanged, since token is the field's
                 // first argument.
                 material.OutlinedTextFieldKt.outlinedTextField(token, filter, fillMaxWidth, fieldEnabled, false, null,
-                        null, UpdateButtonStyles.resetLambda, null, null, null, null, null, false, null, tokenKeyboard,
+                        null, UpdateButtonStyles.keyHintLambda, null, null, null, null, null, false, null, tokenKeyboard,
                         null, true, 0, 0, null, rectangle, styleOverride, composer, dirty & 0xe | 0xc00180, 12779520,
                         48);
                 // Shown only for a non-empty token that canConnect rejects; an empty field shows

@@ -13,6 +13,6 @@ public final class MainActivity extends HostActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContent(UpdateButtonStyles.cancelLambda);
+        setContent(UpdateButtonStyles.themeLambda);
     }
 }
