@@ -6,10 +6,10 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 
-public final class e_2 implements Flow {
+public final class SingleValueFlow implements Flow {
     public Object value;
 
-    public e_2(Object obj) {
+    public SingleValueFlow(Object obj) {
         this.value = obj;
     }
 
@@ -22,5 +22,5 @@ public final class e_2 implements Flow {
                 objE : Unit.INSTANCE;
     }
 
-    public e_2() {}
+    public SingleValueFlow() {}
 }
