@@ -11,8 +11,8 @@ import kotlin.jvm.internal.Intrinsics;
 import app.tunnel.TunnelUtils;
 
 /**
- * Button label content shared by two buttons. Variant 0 labels by VpnState and every other variant
- * by UpdateState. state must be of the matching enum, or the cast throws.
+ * Button label content shared by two buttons. Variant 0 labels by ConnectionState and every other variant
+ * by UpdateStage. state must be of the matching enum, or the cast throws.
  */
 public final class StateButtonLabel implements Function3 {
         public final int variant;
@@ -27,7 +27,6 @@ public final class StateButtonLabel implements Function3 {
         @Override
         public final Object invoke(Object obj, Object obj2, Object obj3) {
             String label;
-            String str;
             String label2;
             switch (this.variant) {
                 default:
@@ -38,7 +37,7 @@ public final class StateButtonLabel implements Function3 {
                     if (((((Number) obj3).intValue()) & 17) == 16 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        // Labels follow UpdateState ordinals 0 to 6. Reordering that enum's
+                        // Labels follow UpdateStage ordinals 0 to 6. Reordering that enum's
                         // constants silently swaps the labels.
                         switch (((UpdateStage) this.state).ordinal()) {
                             case 0:
@@ -63,7 +62,7 @@ public final class StateButtonLabel implements Function3 {
                                 label = "Resume";
                                 break;
                             default:
-                                // Reached only if UpdateState gains a constant beyond ordinal 6
+                                // Reached only if UpdateStage gains a constant beyond ordinal 6
                                 // that has no label here.
                                 throw new NoWhenBranchMatchedException();
                         }
@@ -82,28 +81,23 @@ public final class StateButtonLabel implements Function3 {
                     if (((((Number) obj3).intValue()) & 17) == 16 && composer2.getSkipping()) {
                         composer2.skipToGroupEnd();
                     } else {
-                        // Labels follow VpnState ordinals 0 to 4. Reordering or adding constants
+                        // Labels follow ConnectionState ordinals 0 to 4. Reordering or adding constants
                         // there needs a matching change here.
                         switch (((ConnectionState) this.state).ordinal()) {
                             case 0:
-                                str = "Connect";
-                                label2 = str;
+                                label2 = "Connect";
                                 break;
                             case 1:
-                                str = "Connecting…";
-                                label2 = str;
+                                label2 = "Connecting…";
                                 break;
                             case 2:
-                                str = "Disconnect";
-                                label2 = str;
+                                label2 = "Disconnect";
                                 break;
                             case 3:
-                                str = "Disconnecting…";
-                                label2 = str;
+                                label2 = "Disconnecting…";
                                 break;
                             case 4:
-                                str = "Retry";
-                                label2 = str;
+                                label2 = "Retry";
                                 break;
                             default:
                                 throw new NoWhenBranchMatchedException();

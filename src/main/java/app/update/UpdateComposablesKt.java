@@ -365,7 +365,7 @@ public abstract class UpdateComposablesKt {
                     composer, dirty >> 21 & 0xe | 0x30000c30, 480);
             int ordinal = state.ordinal();
             String statusText;
-            // Keyed on VpnState declaration order, so reordering its constants changes which text
+            // Keyed on ConnectionState declaration order, so reordering its constants changes which text
             // each state gets. Ordinals 2 and 3 give empty text and therefore no status line.
             // Ordinal 4 shows the stored error, or "Connection failed." when it is null. Any
             // further constant throws.
@@ -1049,9 +1049,9 @@ public abstract class UpdateComposablesKt {
                     composer.startReplaceGroup(-568167192);
                     if (message != null) {
                         long labelColor = grey;
-                        // Picked by raw UpdateState ordinal: 3 and 5 share the error colour, 4
+                        // Picked by raw UpdateStage ordinal: 3 and 5 share the error colour, 4
                         // uses the colour of the CONNECTED label, the rest stay grey. Reordering
-                        // UpdateState changes these.
+                        // UpdateStage changes these.
                         int ordinal = state.ordinal();
                         switch (ordinal) {
                             case 3:
