@@ -42,7 +42,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import com.google.crypto.tink.subtle.EllipticCurves.CurveType;
 
-import ecparams.EcCurves;
+import com.google.crypto.tink.internal.EllipticCurvesUtil;
 
 import font.FontFamilyResolver;
 import font.FontLoader;
@@ -762,11 +762,11 @@ public abstract class TunnelUtils {
                 if (ordinal != 2) {
                     throw new NoSuchAlgorithmException("curve not implemented:" + curve);
                 }
-                return EcCurves.NIST_P521_PARAMS;
+                return EllipticCurvesUtil.NIST_P521_PARAMS;
             }
-            return EcCurves.NIST_P384_PARAMS;
+            return EllipticCurvesUtil.NIST_P384_PARAMS;
         }
-        return EcCurves.NIST_P256_PARAMS;
+        return EllipticCurvesUtil.NIST_P256_PARAMS;
     }
 
     public static final long getKey(KeyEvent event) {
