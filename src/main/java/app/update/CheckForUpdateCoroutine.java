@@ -24,7 +24,7 @@ public final class CheckForUpdateCoroutine extends kotlin.coroutines.jvm.interna
 	@Override
 	public final Object invokeSuspend(Object $result) {
 		String baseUrl;
-		FailureState outcome;
+		ManifestCheckResult outcome;
 		baseUrl = this.baseUrl;
 		kotlin.ResultKt.throwOnFailure($result);
 		try {

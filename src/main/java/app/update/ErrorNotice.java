@@ -4,7 +4,7 @@ package app.update;
  * Failure state that carries a non-null message; toString matches ErrorState's, so logs cannot
  * tell them apart.
  */
-public final class ErrorNotice extends FailureState {
+public final class ErrorNotice extends ManifestCheckResult {
     public final String message;
 
     public ErrorNotice(String message) {

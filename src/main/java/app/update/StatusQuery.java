@@ -3,7 +3,7 @@ package app.update;
 import wgmobile.Wgmobile;
 
 /**
- * Suspend body that reads the status from Wgmobile once; c builds a fresh copy per call so no
+ * Suspend body that reads the status from Wgmobile once; create builds a fresh copy per call so no
  * state is shared between runs.
  */
 public final class StatusQuery extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {

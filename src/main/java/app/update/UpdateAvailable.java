@@ -4,7 +4,7 @@ package app.update;
  * Reports that the manifest names a different hash than the installed package; equality and
  * hashing use only that hash.
  */
-public final class UpdateAvailable extends FailureState {
+public final class UpdateAvailable extends ManifestCheckResult {
 	public final String expectedSha;
 	public UpdateAvailable(String expectedSha) {
 		this.expectedSha = expectedSha;

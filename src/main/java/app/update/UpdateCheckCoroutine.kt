@@ -19,7 +19,7 @@ class UpdateCheckCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         // The check blocks on network work, so it runs on the IO dispatcher. The state is written
         // only after control returns to the caller's context.
-        val result = withContext(Dispatchers.IO, CheckForUpdateCoroutine(context, null) as suspend CoroutineScope.() -> FailureState)
+        val result = withContext(Dispatchers.IO, CheckForUpdateCoroutine(context, null) as suspend CoroutineScope.() -> ManifestCheckResult)
         // Any other result leaves both states unchanged, so an earlier stage and message stay
         // visible.
         if (result is UpdateAvailable) {
