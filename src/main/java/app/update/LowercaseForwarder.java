@@ -4,9 +4,9 @@ import java.util.Locale;
 
 /** Trim and lowercase user input before forwarding. */
 public final class LowercaseForwarder implements kotlin.jvm.functions.Function1 {
-	public final kotlin.jvm.functions.Function1 $onConnect;
-	public LowercaseForwarder(kotlin.jvm.functions.Function1 p1) {
-		this.$onConnect = p1;
+	public final kotlin.jvm.functions.Function1 onInput;
+	public LowercaseForwarder(kotlin.jvm.functions.Function1 onInput) {
+		this.onInput = onInput;
 	}
 	@Override
 	public final Object invoke(Object $value) {
@@ -16,7 +16,7 @@ public final class LowercaseForwarder implements kotlin.jvm.functions.Function1 
 		// independent of the device locale.
 		String lowercase = kotlin.text.StringsKt.trim(input).toString().toLowerCase(Locale.ROOT);
 		kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lowercase, "toLowerCase(...)");
-		this.$onConnect.invoke(lowercase);
+		this.onInput.invoke(lowercase);
 		return kotlin.Unit.INSTANCE;
 	}
 }

@@ -15,21 +15,19 @@ public final class UpdateAvailable extends ManifestCheckResult {
 	}
 	@Override
 	public final int hashCode() {
-		final UpdateAvailable currentStatus = this;
 		// Throws if expectedSha is null, so instances are expected to carry a hash.
-		return currentStatus.expectedSha.hashCode();
+		return this.expectedSha.hashCode();
 	}
 	@Override
-	public final boolean equals(Object p1) {
-		final UpdateAvailable currentStatus = this;
-		if (currentStatus == p1) {
+	public final boolean equals(Object other) {
+		if (this == other) {
 			return true;
 		}
-		if (!(p1 instanceof UpdateAvailable)) {
+		if (!(other instanceof UpdateAvailable)) {
 			return false;
 		}
-		final UpdateAvailable other = (UpdateAvailable) p1;
-		if (!kotlin.jvm.internal.Intrinsics.areEqual(currentStatus.expectedSha, other.expectedSha)) {
+		final UpdateAvailable available = (UpdateAvailable) other;
+		if (!kotlin.jvm.internal.Intrinsics.areEqual(this.expectedSha, available.expectedSha)) {
 			return false;
 		}
 		return true;
