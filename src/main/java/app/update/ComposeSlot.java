@@ -20,13 +20,13 @@ public final class ComposeSlot implements kotlin.jvm.functions.Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object $composer, Object $changed) {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.selector) {
             case 0: {
-                runtime.ComposerImpl composer = (runtime.ComposerImpl) obj;
+                runtime.ComposerImpl composer = (runtime.ComposerImpl) $composer;
                 // Skips when the change bits say nothing changed and the composer allows skipping.
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                if ((((Number) $changed).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     UpdateComposablesKt.showHomeScreen(0, composer);
@@ -34,8 +34,8 @@ public final class ComposeSlot implements kotlin.jvm.functions.Function2 {
                 return unit;
             }
             case 1: {
-                runtime.ComposerImpl composer = (runtime.ComposerImpl) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                runtime.ComposerImpl composer = (runtime.ComposerImpl) $composer;
+                if ((((Number) $changed).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     long color = UpdateComposablesKt.barColor;
@@ -97,8 +97,8 @@ public final class ComposeSlot implements kotlin.jvm.functions.Function2 {
                 return unit;
             }
             case 2: {
-                runtime.ComposerImpl composer = (runtime.ComposerImpl) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                runtime.ComposerImpl composer = (runtime.ComposerImpl) $composer;
+                if ((((Number) $changed).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     material.MaterialThemeKt.materialTheme(null, null, null, UpdateButtonStyles.surfaceLambda, composer, 3072);
@@ -107,8 +107,8 @@ public final class ComposeSlot implements kotlin.jvm.functions.Function2 {
             }
             // Any selector above 2 draws the key hint text.
             default: {
-                runtime.ComposerImpl composer = (runtime.ComposerImpl) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                runtime.ComposerImpl composer = (runtime.ComposerImpl) $composer;
+                if ((((Number) $changed).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     material.TextKt.text("64-char hex from your dashboard\u2026", null, 0L, 0L, null, null, null, 0L, null,

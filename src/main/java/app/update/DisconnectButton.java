@@ -21,12 +21,12 @@ public final class DisconnectButton implements Function3 {
         }
 
         @Override
-        public final Object invoke(Object obj, Object obj2, Object obj3) {
-            RowScope scope = (RowScope) obj;
-            ComposerImpl composer = (ComposerImpl) obj2;
+        public final Object invoke(Object rowScope, Object $composer, Object $changed) {
+            RowScope scope = (RowScope) rowScope;
+            ComposerImpl composer = (ComposerImpl) $composer;
             Intrinsics.checkNotNullParameter(scope, "$this$Button");
             // Nothing changed and the composer may skip: leave the label as it is.
-            if (((((Number) obj3).intValue()) & 17) == 16 && composer.getSkipping()) {
+            if (((((Number) $changed).intValue()) & 17) == 16 && composer.getSkipping()) {
                 composer.skipToGroupEnd();
             } else {
                 // Only two labels exist here. There is no state for connect or retry.

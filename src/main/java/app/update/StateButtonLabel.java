@@ -25,16 +25,16 @@ public final class StateButtonLabel implements Function3 {
         }
 
         @Override
-        public final Object invoke(Object obj, Object obj2, Object obj3) {
+        public final Object invoke(Object rowScope, Object $composer, Object $changed) {
             String label;
             String label2;
             switch (this.variant) {
                 default:
-                    RowScope scope = (RowScope) obj;
-                    ComposerImpl composer = (ComposerImpl) obj2;
+                    RowScope scope = (RowScope) rowScope;
+                    ComposerImpl composer = (ComposerImpl) $composer;
                     Intrinsics.checkNotNullParameter(scope, "$this$Button");
                     // Nothing changed and the composer may skip: leave the label as it is.
-                    if (((((Number) obj3).intValue()) & 17) == 16 && composer.getSkipping()) {
+                    if (((((Number) $changed).intValue()) & 17) == 16 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         // Labels follow UpdateStage ordinals 0 to 6. Reordering that enum's
@@ -73,12 +73,12 @@ public final class StateButtonLabel implements Function3 {
                     }
                     return Unit.INSTANCE;
                 case 0:
-                    RowScope scope2 = (RowScope) obj;
-                    ComposerImpl composer2 = (ComposerImpl) obj2;
+                    RowScope scope2 = (RowScope) rowScope;
+                    ComposerImpl composer2 = (ComposerImpl) $composer;
                     Intrinsics.checkNotNullParameter(scope2, "$this$Button");
                     // Same skip rule as the other variant: nothing changed, so the composer may
                     // skip.
-                    if (((((Number) obj3).intValue()) & 17) == 16 && composer2.getSkipping()) {
+                    if (((((Number) $changed).intValue()) & 17) == 16 && composer2.getSkipping()) {
                         composer2.skipToGroupEnd();
                     } else {
                         // Labels follow ConnectionState ordinals 0 to 4. Reordering or adding constants
